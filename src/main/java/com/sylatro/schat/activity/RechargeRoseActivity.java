@@ -1,0 +1,152 @@
+package com.sylatro.schat.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.easeui.R;
+import com.sylatro.base.BaseApplication;
+import com.sylatro.bean.RulesBean;
+import com.sylatro.bean.UserInfoBean;
+import com.sylatro.billing.BillingClientLifecycle;
+import com.sylatro.schat.adapter.RechargeRoseAdapter;
+import com.sylatro.schat.application.App;
+import com.sylatro.schat.base.BaseActivity;
+
+import d.b.a.a.d_2;
+import d.b.a.a.k_2;
+import d.k.d.o;
+import app.common.net.HttpCallback;
+import app.common.net.HttpClient;
+import app.common.ui.dialog.LoadingDialog;
+import app.util.AppCache;
+
+import java.util.List;
+
+public class RechargeRoseActivity extends BaseActivity implements View.OnClickListener, BillingClientLifecycle.PayFinishListener {
+
+    public static final String TAG = RechargeRoseActivity.class.getSimpleName();
+
+    public Toolbar taToolbar;
+    public TextView tvTitle;
+    public RecyclerView recyclerView;
+    public TextView tvRoseNum;//玫瑰数量
+    public UserInfoBean userInfo = null;
+    public RechargeRoseAdapter adapter;
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131492928;
+    }
+
+
+    @Override
+    public void initView() {
+
+        showLoading();
+        userInfo = AppCache.getUserInfo(getApplication());
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        tvTitle.setText(2131755853);
+        tvRoseNum.setText(String.valueOf(userInfo.getInfo().getCntdia()));
+        taToolbar.setNavigationIcon(2131230855);
+        taToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                finish();
+            }
+        });
+
+        o params = new o();
+        params.a("type", 1);
+
+        HttpClient.request(
+                "/appusers/v2/get_rules",
+                BaseApplication.getInstance().encryptParams(params),
+                BaseApplication.getInstance().getDecryptedKey(),
+                new HttpCallback<RulesBean>() {
+                    @Override
+                    public void onSuccess(RulesBean rulesBean) {
+
+                        adapter = new RechargeRoseAdapter(RechargeRoseActivity.this, rulesBean.getList());
+                        recyclerView.setAdapter(adapter);
+                        String message = "onClickGetSms httpBase:" + rulesBean.getCount();
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        hideLoading();
+                        String message = "init get data onFail " + e.getMessage();
+                    }
+                });
+        recyclerView.setVisibility(View.VISIBLE);
+        App.getInstance().getBillingClientLifecycle().addPayFinishListener(this);
+    }
+
+    public LoadingDialog loadingDialog;
+
+    public final void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    public final void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+            loadingDialog.setColor(getResources().getColor(2131100161));
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tv_buy_rose) {
+            List<k_2> mSkuDetails = AppCache.getSkuList(getApplication(), "sku");
+            if (mSkuDetails == null) return;
+
+            int tag = (int) view.getTag(R.id.tv_buy_rose);
+            String pid = adapter.getList().get((int) view.getTag(R.id.key_first)).getProductId();
+            String tagMessage = "onClickGetSms tag:" + view.getTag(R.id.tv_buy_rose) + " pid:" + pid;
+            double amount=adapter.getList().get((int) view.getTag(R.id.key_first)).getPrice();
+
+            int index=0;
+            for (int i = 0; i <mSkuDetails.size() ; i++) {
+                String skuMessage = "onClickGetSms i:" +i+" sku:"+mSkuDetails.get(i).b();
+                if(mSkuDetails.get(i).b().equals(pid)) {index=i; break;}
+            }
+            App.getInstance().setMode((int) view.getTag());
+
+            o param = new o();
+            param.a("id", pid);
+            param.a("quantity", 1);
+            param.a("item_price", amount);
+
+            //付款开始
+            App.getInstance().setAmount(amount);
+            BaseApplication.getInstance().logCheckoutEvent(param.toString(), pid, "virtual", 1, true, "USD", amount);
+
+            String sizeMessage = "onClickGetSms 11 list size:" + mSkuDetails.size();
+            if (mSkuDetails.size() > 0) {
+                d_2.a_2 flowParamsBuilder = d_2.k();
+                flowParamsBuilder.a(mSkuDetails.get(index));
+                d_2 billingFlowParams = flowParamsBuilder.a();
+                App.getInstance().getBillingClientLifecycle().launchBillingFlow(this, billingFlowParams);
+            }
+        }
+    }
+
+    @Override
+    public void onRechargeFinish(String orderId, String productId) {
+        userInfo = AppCache.getUserInfo(getApplication());
+        int count = userInfo.getInfo().getCntdia();
+        tvRoseNum.setText(String.valueOf(count));
+        String message = "goPay rechargeFinish count:" + count;
+    }
+}

@@ -1,0 +1,122 @@
+package com.sylatro.schat.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.easeui.R;
+import com.sylatro.base.BaseApplication;
+import com.sylatro.bean.BannerBean;
+import com.sylatro.bean.HttpBase;
+import com.sylatro.bean.RulesBean;
+import com.sylatro.schat.adapter.RechargeVipAdapter;
+import com.sylatro.schat.application.App;
+import com.sylatro.schat.base.BaseActivity;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+
+import d.e.a.b.i_2;
+import d.k.d.o;
+import app.common.net.HttpCallback;
+import app.common.net.HttpClient;
+import app.common.net.HttpRequest;
+import app.common.ui.banner.BannerAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RechargeVipActivity extends BaseActivity implements View.OnClickListener {
+
+
+    public Toolbar taToolbar;
+    public TextView tvTitle;
+    public RecyclerView recyclerView;
+    public RechargeVipAdapter adapter;
+    public Banner banner;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492929;
+    }
+
+    public final void addVip(int ruleId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("ruleid", String.valueOf(ruleId));
+        HttpRequest.post("/appusers/add_vip", map, App.getInstance().getToken(), new HttpCallback<HttpBase>() {
+            @Override
+            public void onSuccess(HttpBase httpBase) {
+                if (httpBase.getStatus() == 0) {
+                    i_2.a(2131755988);
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void initView() {
+
+        List<BannerBean> dataList = new ArrayList<>();
+        BannerBean bannerBean1 = new BannerBean(2131231740, "", 1);
+        BannerBean bannerBean2 = new BannerBean(2131231741, "", 1);
+
+        dataList.add(bannerBean1);
+        dataList.add(bannerBean2);
+        banner.setAdapter(new BannerAdapter(dataList));
+        // 设置指示器
+        banner.setIndicator(new CircleIndicator(this));
+        // 设置指示器的方向
+        banner.setIndicatorGravity(1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        tvTitle.setText(2131755857);
+        taToolbar.setNavigationIcon(2131230855);
+        taToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                finish();
+            }
+        });
+
+
+        o params = new o();
+        params.a("type", 0);
+
+        HttpClient.request(
+                "/appusers/v2/get_rules",
+                BaseApplication.getInstance().encryptParams(params),
+                BaseApplication.getInstance().getDecryptedKey(),
+                new HttpCallback<RulesBean>() {
+                    @Override
+                    public void onSuccess(RulesBean rulesBean) {
+                        adapter = new RechargeVipAdapter(RechargeVipActivity.this, rulesBean.getList());
+                        recyclerView.setAdapter(adapter);
+                        String message = "onClickGetSms httpBase:" + rulesBean.getCount();
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        String message = "init get data onFail " + e.getMessage();
+                    }
+                });
+        recyclerView.setVisibility(View.VISIBLE);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        String message = "onClick onClick tag:" + view.getTag() + " id:" + view.getId();
+        if (view.getId() == R.id.tv_recharge_vip) {
+            addVip((int) view.getTag());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.sylatro.schat.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.c.a_2;
+
+import com.hyphenate.easeui.R;
+import com.youth.banner.Banner;
+
+public class RechargeVipActivity_ViewBinding implements Unbinder {
+    public RechargeVipActivity target;
+
+    public RechargeVipActivity_ViewBinding(RechargeVipActivity target, View source) {
+        this.target = target;
+
+        target.taToolbar = a_2.b(source, R.id.common_toolbar, "field 'taToolbar'", Toolbar.class);
+        target.tvTitle = a_2.b(source, R.id.title_text, "field 'tvTitle'", TextView.class);
+        target.recyclerView = a_2.b(source, 2131297527, "field 'recyclerView'", RecyclerView.class);
+        target.banner = a_2.b(source, R.id.banner, "field 'banner'", Banner.class);
+    }
+
+    @Override
+    public void unbind() {
+        RechargeVipActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.taToolbar = null;
+        target.tvTitle = null;
+        target.recyclerView = null;
+        target.banner = null;
+    }
+}

@@ -1,0 +1,226 @@
+package com.sylatro.schat.activity;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+
+import com.sylatro.base.BaseApplication;
+import com.sylatro.bean.CountryBean;
+import com.sylatro.bean.HttpBase;
+import com.sylatro.schat.application.App;
+import com.sylatro.schat.base.BaseActivity;
+
+import d.k.d.o;
+import app.common.net.HttpCallback;
+import app.common.net.HttpClient;
+import app.common.ui.toast.ToastUtils;
+import app.util.AppCache;
+
+import java.util.Locale;
+
+public class RegisterActivity extends BaseActivity {
+    public Toolbar taToolbar;
+    public TextView tvTitle;
+    public AppCompatEditText etSms;
+    public TextView tvSms;
+    public TextView tvCountry;
+    public TextView tvNext;
+    public AppCompatEditText edPhone;
+
+
+    public int countdown = 60;
+    public int countryCode = 0;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492908;
+    }
+
+    @Override
+    public void initView() {
+        tvTitle.setText(2131755689);
+        taToolbar.setNavigationIcon(2131230855);
+        taToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                finish();
+            }
+        });
+
+        etSms.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                refreshNextButton();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+
+        requestCountry(1);
+
+    }
+
+    public final void requestCountry(int type) {
+        o params = new o();
+        params.a("type", type);
+
+        String token = BaseApplication.getInstance().getDecryptedKey();
+
+        HttpClient.get(
+                BaseApplication.getInstance().encryptParams(params),
+                token, new HttpCallback<CountryBean>() {
+                    @Override
+                    public void onSuccess(CountryBean countryBean) {
+                        if (countryBean == null||countryBean.getStatus() != 0) {
+
+                        } else {
+
+                            AppCache.saveCountryList(countryBean.getData(), "country", App.getInstance());
+                            if(countryBean.getCountry()!=null){
+                                String country=countryBean.getCountry().getCountry();
+                                countryCode=countryBean.getCountry().getCode();
+                                tvCountry.setText(country+"(+"+countryCode+")");
+                            }
+                            String message = "onSuccess type:"+type;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                    }
+                });
+
+    }
+
+    public final void refreshNextButton() {
+        if (etSms.length() < 4) {
+            tvNext.setBackground(getDrawable(2131231547));
+            tvNext.setEnabled(false);
+        } else {
+            tvNext.setBackground(getDrawable(2131231551));
+            tvNext.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String requestMessage = "onActivityResult requestCode:" + requestCode;
+        // 选择国家结果返回
+        if (resultCode == RESULT_OK && requestCode == 1020) {
+            String country = data.getStringExtra("country");
+            countryCode = data.getIntExtra("code", 0);
+            tvCountry.setText(country+"(+"+countryCode+")");
+            String resultMessage = "onActivityResult country:"+country+"  code:"+countryCode;
+        }
+    }
+
+    public void onClickChooseCountry(View view) {
+        startActivityForResult(new Intent(RegisterActivity.this,
+                CityChooseActivity.class), 1020);
+    }
+
+    public void onClickGetSms(View view) {
+        String phone = edPhone.getText().toString();
+        if(phone==null||phone.length()<4){
+            Toast.makeText(getApplication(),2131755896,Toast.LENGTH_SHORT).show();
+            return;
+        }
+        else if(TextUtils.isEmpty(tvCountry.getText())){
+            Toast.makeText(getApplication(),2131755901,Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        o params = new o();
+        params.a("code", countryCode);
+        params.a("phone", phone);
+        params.a("type", 2);
+        HttpClient.post(
+                "/appusers/v2/sendsms",
+                BaseApplication.getInstance().encryptParams(params),
+                BaseApplication.getInstance().getDecryptedKey(),
+                new HttpCallback<HttpBase>() {
+                    @Override
+                    public void onSuccess(HttpBase httpBase) {
+                        if(httpBase.getStatus() == 0){
+                            ToastUtils.show(2131755981);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+
+                    }
+                });
+
+        tvSms.post(countdownTask);
+    }
+
+    public Runnable countdownTask=new Runnable() {
+        @Override
+        public void run() {
+            tvSms.setText(countdown<=0?getText(2131755694):String.format(Locale.CHINA,"%ds",countdown));
+            tvSms.setEnabled(countdown<=0);
+
+            countdown--;
+            if(countdown>=0){
+                tvSms.postDelayed(countdownTask,1000);
+            }else{
+                countdown=60;
+            }
+        }
+    };
+
+    public void onClickNext(View view) {
+
+        o params = new o();
+        params.a("phone", edPhone.getText().toString());
+        params.a("smscode", etSms.getText().toString());
+
+        HttpClient.post(
+                "/appusers/v2/checksms",
+                BaseApplication.getInstance().encryptParams(params),
+                BaseApplication.getInstance().getDecryptedKey(),
+                new HttpCallback<HttpBase>() {
+                    @Override
+                    public void onSuccess(HttpBase httpBase) {
+                        if(httpBase.getStatus() == 0){
+
+                            openRevisePwd();
+                        }
+                        else{
+                            if(httpBase.getCode().equals("0x10000003")){
+                                ToastUtils.show(httpBase.getCode());
+                            }
+                            String message = "onClickNext fails code:"+httpBase.getCode();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) { }
+                });
+    }
+
+    public final void openRevisePwd() {
+        tvSms.removeCallbacks(countdownTask);
+        Intent intent = new Intent(getApplication(), RevisePwdActivity.class);
+        intent.putExtra("phone",edPhone.getText().toString());
+        intent.putExtra("smscode",etSms.getText().toString());
+        startActivity(intent);
+    }
+}

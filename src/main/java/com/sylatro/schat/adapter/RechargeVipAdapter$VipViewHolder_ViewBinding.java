@@ -1,0 +1,38 @@
+package com.sylatro.schat.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+public class RechargeVipAdapter$VipViewHolder_ViewBinding implements Unbinder {
+    public RechargeVipAdapter.VipViewHolder holder;
+
+    public RechargeVipAdapter$VipViewHolder_ViewBinding(RechargeVipAdapter.VipViewHolder holder, View source) {
+        this.holder = holder;
+        // Each lookup throws if the view is missing from the inflated layout or has another type;
+        // the quoted string names the field in that error.
+        holder.tvName = Utils.findRequiredViewAsType(source, 2131297412, "field 'tvName'", TextView.class);
+        holder.tvVip = Utils.findRequiredViewAsType(source, 2131296867, "field 'tvVip'", ImageView.class);
+        holder.tvBest = Utils.findRequiredViewAsType(source, 2131296819, "field 'tvBest'", ImageView.class);
+        holder.tvPay = Utils.findRequiredViewAsType(source, 2131297426, "field 'tvPay'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RechargeVipAdapter.VipViewHolder holder = this.holder;
+        // A second unbind fails loudly instead of silently doing nothing.
+        if (holder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.holder = null;
+            holder.tvName = null;
+            holder.tvVip = null;
+            holder.tvBest = null;
+            holder.tvPay = null;
+        }
+    }
+}
