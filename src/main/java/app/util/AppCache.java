@@ -10,7 +10,7 @@ import com.sylatro.bean.GiftBean;
 import com.sylatro.bean.MyFile;
 import com.sylatro.bean.UserInfoBean;
 
-import d.b.a.a.k_2;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public class AppCache {
      * Reads what saveSkuList wrote: both use the fixed key "skuList" in the file of the same name,
      * through the encrypted path.
      */
-    public static List<k_2> getSkuList(Application application, String type) {
+    public static List<SkuDetails> getSkuList(Application application, String type) {
         SharedPreferences temp = application.getSharedPreferences("skuList", 0);
-        return SerialPrefs.loadList(temp, "skuList", k_2.class);
+        return SerialPrefs.loadList(temp, "skuList", SkuDetails.class);
     }
 
     /**
@@ -87,7 +87,7 @@ public class AppCache {
         PrefsHelper.putList(sharedPreferences, name, list);
     }
 
-    public static void saveSkuList(List<k_2> list, String name, Application application) {
+    public static void saveSkuList(List<SkuDetails> list, String name, Application application) {
         SharedPreferences sharedPreferences = application.getSharedPreferences("skuList", 0);
         SerialPrefs.saveList(sharedPreferences, "skuList", list);
     }

@@ -9,7 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import app.core.security.crypto.CryptoHelper;
+import app.core.crypto.cipher.CryptoHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

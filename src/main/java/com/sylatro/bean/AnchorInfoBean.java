@@ -8,7 +8,7 @@ import java.util.List;
  * Full anchor profile: counters, media lists, location text, VIP data and received gifts. When a
  * key is missing, Gson leaves primitive fields at 0 and object fields at null.
  */
-public class AnchorInfoBean {
+public class AnchorInfoBean implements java.io.Serializable {
 
     @SerializedName("recommend")
     public int recommend;
@@ -347,7 +347,7 @@ public class AnchorInfoBean {
     /**
      * One received gift. count tells how many of this id were received.
      */
-    public static class GiftsBean {
+    public static class GiftsBean implements java.io.Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("pic")

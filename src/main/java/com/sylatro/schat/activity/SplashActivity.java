@@ -8,9 +8,9 @@ import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.UserInfoBean;
 import com.sylatro.schat.base.BaseActivity;
 
-import app.crypto.key.CryptoHelper;
-import app.http.HttpCallback;
-import app.http.HttpClient;
+import app.core.crypto.cipher.CryptoHelper;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
 import app.util.AppCache;
 import app.util.SerialPrefs;
 
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(Exception e) {
+                public void onFailure(Exception e) {
                     startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                     finish();
                 }

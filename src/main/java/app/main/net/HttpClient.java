@@ -1,0 +1,92 @@
+package app.main.net;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.sylatro.bean.UserInfoBean;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Posts the encrypted params ("data") and the RSA-encrypted client key ("key") to the server and
+ * hands the JSON answer, parsed into the callback's bean, to the callback on the main thread.
+ * The server is the one setting "schat.server" (a system property), by default this machine.
+ */
+public class HttpClient {
+    public static final String SERVER_PROPERTY = "schat.server";
+    public static final String DEFAULT_SERVER = "http://localhost:8080";
+
+    static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
+    public static String baseUrl() {
+        return System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER);
+    }
+
+    public static void getUserInfo(String params, String key, HttpCallback<UserInfoBean> callback) {
+        post("/appusers/v2/get_user_info", params, key, callback);
+    }
+
+    public static <T> void post(String path, String params, String key, HttpCallback<T> callback) {
+        callback.onStart();
+        EXECUTOR.execute(() -> {
+            try {
+                String body = "data=" + URLEncoder.encode(params, "UTF-8")
+                        + "&key=" + URLEncoder.encode(key, "UTF-8");
+                HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
+                conn.setConnectTimeout(10000);
+                conn.setReadTimeout(15000);
+                conn.setDoOutput(true);
+                conn.setRequestMethod("POST");
+                conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = conn.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+                String text = new String(read(conn), StandardCharsets.UTF_8);
+                T result = new Gson().fromJson(text, callback.resultType());
+                onMain(() -> {
+                    callback.onSuccess(result);
+                    callback.onComplete();
+                });
+            } catch (Exception e) {
+                fail(callback, e);
+            }
+        });
+    }
+
+    static byte[] read(HttpURLConnection conn) throws Exception {
+        int code = conn.getResponseCode();
+        if (code != HttpURLConnection.HTTP_OK) {
+            throw new java.io.IOException("HTTP " + code + " from " + conn.getURL());
+        }
+        try (InputStream in = conn.getInputStream()) {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                bos.write(buf, 0, n);
+            }
+            return bos.toByteArray();
+        } finally {
+            conn.disconnect();
+        }
+    }
+
+    static void fail(HttpCallback<?> callback, Exception e) {
+        onMain(() -> {
+            callback.onFailure(e);
+            callback.onComplete();
+        });
+    }
+
+    static void onMain(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

@@ -1,0 +1,7 @@
+package com.sylatro.bean;
+
+/**
+ * The gift list that the gift panel shows.
+ */
+public class GiftBean {
+}
