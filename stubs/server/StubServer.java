@@ -7,6 +7,7 @@
  */
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,11 +25,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
+import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Function;
 
 import javax.crypto.Cipher;
@@ -36,14 +39,24 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class StubServer {
-    /** Error code of a token that belongs to no user. */
+    /** Error codes: a token of no user, a wrong phone or password, a phone already registered. */
     public static final int CODE_BAD_TOKEN = 1001;
+    public static final int CODE_WRONG_PASSWORD = 1002;
+    public static final int CODE_PHONE_EXISTS = 1003;
+    /** Error code of a wrong SMS code. */
+    public static final String CODE_WRONG_SMS = "0x10000003";
 
     private final HttpServer http;
     private final PrivateKey privateKey;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
     /** The users, as in data.json: phone, password, token and the profile "info". */
     public final JsonArray users;
+    /** The countries, and the one that callers on this machine are in. */
+    private final JsonArray countries;
+    private final String callerCountry;
+    /** The last SMS code sent to each phone. */
+    public final Map<String, String> smsCodes = new HashMap<>();
 
     private StubServer(int port) throws Exception {
         byte[] der = Base64.getDecoder().decode(JNI.keyPair().getProperty("private"));
@@ -53,7 +66,14 @@ public class StubServer {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         users = data.getAsJsonArray("users");
+        countries = data.getAsJsonArray("countries");
+        callerCountry = data.get("callerCountry").getAsString();
         routes.put("/appusers/v2/get_user_info", this::userInfo);
+        routes.put("/appusers/v2/phone_login", this::phoneLogin);
+        routes.put("/appusers/v2/register", this::register);
+        routes.put("/appusers/v2/get_country", this::countryList);
+        routes.put("/appusers/v2/sendsms", this::sendSms);
+        routes.put("/appusers/v2/checksms", this::checkSms);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -136,10 +156,33 @@ public class StubServer {
         return new String(cipher.doFinal(all, 16, all.length - 16), StandardCharsets.UTF_8);
     }
 
-    private JsonObject userByToken(JsonObject params) {
-        String token = params.has("token") ? params.get("token").getAsString() : "";
+    private static String text(JsonObject params, String name) {
+        return params.has(name) ? params.get(name).getAsString() : "";
+    }
+
+    private static JsonObject status(int status) {
+        JsonObject result = new JsonObject();
+        result.addProperty("status", status);
+        return result;
+    }
+
+    private static JsonObject error(Object code) {
+        JsonObject result = status(1);
+        result.add("code", new Gson().toJsonTree(code));
+        return result;
+    }
+
+    /** Status 0 with the user's token and profile. */
+    private static JsonObject session(JsonObject user) {
+        JsonObject result = status(0);
+        result.addProperty("token", user.get("token").getAsString());
+        result.add("info", user.get("info").deepCopy());
+        return result;
+    }
+
+    private JsonObject userWith(String field, String value) {
         for (JsonElement user : users) {
-            if (!token.isEmpty() && token.equals(user.getAsJsonObject().get("token").getAsString())) {
+            if (!value.isEmpty() && value.equals(user.getAsJsonObject().get(field).getAsString())) {
                 return user.getAsJsonObject();
             }
         }
@@ -148,16 +191,62 @@ public class StubServer {
 
     /** The user whose token the app sends: status 0 with token and profile, else status 1. */
     private JsonObject userInfo(JsonObject params) {
-        JsonObject user = userByToken(params);
-        JsonObject result = new JsonObject();
-        if (user == null) {
-            result.addProperty("status", 1);
-            result.addProperty("code", CODE_BAD_TOKEN);
-            return result;
+        JsonObject user = userWith("token", text(params, "token"));
+        return user == null ? error(CODE_BAD_TOKEN) : session(user);
+    }
+
+    private JsonObject phoneLogin(JsonObject params) {
+        JsonObject user = userWith("phone", text(params, "phone"));
+        if (user == null || !user.get("password").getAsString().equals(text(params, "password"))) {
+            return error(CODE_WRONG_PASSWORD);
         }
-        result.addProperty("status", 0);
-        result.addProperty("token", user.get("token").getAsString());
-        result.add("info", user.get("info").deepCopy());
+        return session(user);
+    }
+
+    /** A new user with a new uid and token; a phone that has a user already is refused. */
+    private JsonObject register(JsonObject params) {
+        String phone = text(params, "phone");
+        if (userWith("phone", phone) != null) {
+            return error(CODE_PHONE_EXISTS);
+        }
+        int uid = 10000;
+        for (JsonElement user : users) {
+            uid = Math.max(uid, user.getAsJsonObject().getAsJsonObject("info").get("uid").getAsInt());
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("uid", uid + 1);
+        info.addProperty("nickname", text(params, "nickname"));
+        info.addProperty("gender", params.has("gender") ? params.get("gender").getAsInt() : 0);
+        info.addProperty("country", callerCountry);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone", phone);
+        user.addProperty("password", text(params, "password"));
+        user.addProperty("token", UUID.randomUUID().toString());
+        user.add("info", info);
+        users.add(user);
+        return session(user);
+    }
+
+    /** Every country, and the caller's own. */
+    private JsonObject countryList(JsonObject params) {
+        JsonObject result = status(0);
+        result.add("data", countries.deepCopy());
+        for (JsonElement country : countries) {
+            if (country.getAsJsonObject().get("country").getAsString().equals(callerCountry)) {
+                result.add("country", country.deepCopy());
+            }
+        }
         return result;
+    }
+
+    /** Keeps a new 4-digit code for the phone (the SMS itself is not sent). */
+    private JsonObject sendSms(JsonObject params) {
+        smsCodes.put(text(params, "phone"), String.format("%04d", random.nextInt(10000)));
+        return status(0);
+    }
+
+    private JsonObject checkSms(JsonObject params) {
+        String code = smsCodes.get(text(params, "phone"));
+        return code != null && code.equals(text(params, "smscode")) ? status(0) : error(CODE_WRONG_SMS);
     }
 }

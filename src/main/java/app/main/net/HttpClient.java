@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.sylatro.bean.CountryBean;
 import com.sylatro.bean.UserInfoBean;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +34,18 @@ public class HttpClient {
 
     public static void getUserInfo(String params, String key, HttpCallback<UserInfoBean> callback) {
         post("/appusers/v2/get_user_info", params, key, callback);
+    }
+
+    public static void phoneLogin(String params, String key, HttpCallback<UserInfoBean> callback) {
+        post("/appusers/v2/phone_login", params, key, callback);
+    }
+
+    public static void register(String params, String key, HttpCallback<UserInfoBean> callback) {
+        post("/appusers/v2/register", params, key, callback);
+    }
+
+    public static void getCountryList(String params, String key, HttpCallback<CountryBean> callback) {
+        post("/appusers/v2/get_country", params, key, callback);
     }
 
     public static <T> void post(String path, String params, String key, HttpCallback<T> callback) {

@@ -3,19 +3,26 @@ package com.sylatro.schat;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.sylatro.schat.activity.SplashActivity;
 
 import app.main.net.HttpClient;
 import app.util.SerialPrefs;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
 /**
- * A fresh stub server on loopback for each test, the app pointed at it, and the app's storage
- * bound to this test's application.
+ * A fresh stub server on loopback for each test, the app pointed at it, its storage bound to this
+ * test's application, and the launcher screen started once, as it is before any other screen.
  */
 public class ServerRule extends ExternalResource {
     public StubServer server;
@@ -25,11 +32,23 @@ public class ServerRule extends ExternalResource {
         SerialPrefs.prefs = null;
         server = StubServer.start(0);
         System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(splash).getNextStartedActivity();
     }
 
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** The text of the latest toast, the system's or utilcode's (whose text is in its own view). */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

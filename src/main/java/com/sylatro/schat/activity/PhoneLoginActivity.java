@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.ToastUtils;
 import app.util.AppCache;
-import com.core.http.HttpCallback;
-import com.core.http.HttpClient;
-import com.core.util.dialog.LoadingDialog;
-import com.core.util.error.ErrorHandler;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
+import app.widget.dialog.LoadingDialog;
+import app.widget.tips.ErrorTips;
 import com.google.gson.JsonObject;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.UserInfoBean;
@@ -122,7 +122,7 @@ public class PhoneLoginActivity extends BaseActivity {
 
             @Override
             public void onSuccess(UserInfoBean result) {
-                // Status 0 means success; any other code is passed to ErrorHandler.
+                // Status 0 means success; any other code is passed to ErrorTips.
                 if (result != null && result.getStatus() == 0) {
                     BaseApplication.getInstance().logRegistrationEvent("phoneLogin");
                     AppCache.saveUserInfo(result, getApplication());
@@ -135,7 +135,7 @@ public class PhoneLoginActivity extends BaseActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    ErrorHandler.handle(result.getCode());
+                    ErrorTips.showErrorCode(result.getCode());
                 }
                 // Also runs after finish() on success; the dialog is still dismissed.
                 dismissLoadingDialog();

@@ -17,10 +17,10 @@ import com.sylatro.bean.HttpBase;
 import com.sylatro.schat.application.App;
 import com.sylatro.schat.base.BaseActivity;
 
-import d.k.d.o;
-import app.common.net.HttpCallback;
-import app.common.net.HttpClient;
-import app.common.ui.toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.JsonObject;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
 import app.util.AppCache;
 
 import java.util.Locale;
@@ -76,12 +76,12 @@ public class RegisterActivity extends BaseActivity {
     }
 
     public final void requestCountry(int type) {
-        o params = new o();
-        params.a("type", type);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", type);
 
         String token = BaseApplication.getInstance().getDecryptedKey();
 
-        HttpClient.get(
+        HttpClient.getCountryList(
                 BaseApplication.getInstance().encryptParams(params),
                 token, new HttpCallback<CountryBean>() {
                     @Override
@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                     }
                 });
 
@@ -146,10 +146,10 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        o params = new o();
-        params.a("code", countryCode);
-        params.a("phone", phone);
-        params.a("type", 2);
+        JsonObject params = new JsonObject();
+        params.addProperty("code", countryCode);
+        params.addProperty("phone", phone);
+        params.addProperty("type", 2);
         HttpClient.post(
                 "/appusers/v2/sendsms",
                 BaseApplication.getInstance().encryptParams(params),
@@ -158,12 +158,12 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpBase httpBase) {
                         if(httpBase.getStatus() == 0){
-                            ToastUtils.show(2131755981);
+                            ToastUtils.showShort(2131755981);
                         }
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
 
                     }
                 });
@@ -188,9 +188,9 @@ public class RegisterActivity extends BaseActivity {
 
     public void onClickNext(View view) {
 
-        o params = new o();
-        params.a("phone", edPhone.getText().toString());
-        params.a("smscode", etSms.getText().toString());
+        JsonObject params = new JsonObject();
+        params.addProperty("phone", edPhone.getText().toString());
+        params.addProperty("smscode", etSms.getText().toString());
 
         HttpClient.post(
                 "/appusers/v2/checksms",
@@ -205,14 +205,14 @@ public class RegisterActivity extends BaseActivity {
                         }
                         else{
                             if(httpBase.getCode().equals("0x10000003")){
-                                ToastUtils.show(httpBase.getCode());
+                                ToastUtils.showShort(httpBase.getCode());
                             }
                             String message = "onClickNext fails code:"+httpBase.getCode();
                         }
                     }
 
                     @Override
-                    public void onError(Exception e) { }
+                    public void onFailure(Exception e) { }
                 });
     }
 

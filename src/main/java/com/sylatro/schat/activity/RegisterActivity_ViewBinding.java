@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.hyphenate.easeui.R;
 
@@ -18,13 +18,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
         this.target = target;
 
-        target.taToolbar = a_2.b(source, R.id.common_toolbar, "field 'taToolbar'", Toolbar.class);
-        target.tvTitle = a_2.b(source, R.id.title_text, "field 'tvTitle'", TextView.class);
-        target.tvCountry = a_2.b(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
-        target.tvSms = a_2.b(source, R.id.tv_sms, "field 'tvSms'", TextView.class);
-        target.etSms = a_2.b(source, R.id.et_sms, "field 'etSms'", AppCompatEditText.class);
-        target.tvNext = a_2.b(source, R.id.tv_next, "field 'tvNext'", TextView.class);
-        target.edPhone = a_2.b(source, R.id.ed_phone, "field 'edPhone'", AppCompatEditText.class);
+        target.taToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'taToolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'tvTitle'", TextView.class);
+        target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
+        target.tvSms = Utils.findRequiredViewAsType(source, R.id.tv_sms, "field 'tvSms'", TextView.class);
+        target.etSms = Utils.findRequiredViewAsType(source, R.id.et_sms, "field 'etSms'", AppCompatEditText.class);
+        target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
+        target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", AppCompatEditText.class);
     }
 
     @Override

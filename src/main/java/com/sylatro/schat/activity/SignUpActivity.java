@@ -13,16 +13,15 @@ import com.google.gson.JsonObject;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.UserInfoBean;
 import com.sylatro.schat.base.BaseActivity;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sylatro.utils.JNI;
 
-import app.crypto.rsa.RsaKeyUtils;
-import app.http.HttpCallback;
-import app.http.HttpClient;
+import app.core.crypto.rsa.CryptoUtil;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
 import app.util.AppCache;
 import app.widget.dialog.LoadingDialog;
 import app.widget.tips.ErrorTips;
-
-import d.i.d0.g_2;
 
 import java.security.interfaces.RSAPublicKey;
 
@@ -46,7 +45,7 @@ public class SignUpActivity extends BaseActivity {
 
     @Override
     public void init() {
-        g_2.b(this);
+        initWindow();
         tvTitle.setText(2131755940);
         taToolbar.setNavigationIcon(2131230855);
         taToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -94,7 +93,7 @@ public class SignUpActivity extends BaseActivity {
 
         JNI JNI = new JNI();
         String key       = JNI.getRsPubKey();
-        RSAPublicKey publicKey = (RSAPublicKey) RsaKeyUtils.parsePublicKey(key);
+        RSAPublicKey publicKey = (RSAPublicKey) CryptoUtil.parsePublicKey(key);
     }
 
     @Override
@@ -185,9 +184,9 @@ public class SignUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 hideLoadingDialog();
-                d.e.a.b.i_2.b(2131755860);
+                ToastUtils.showLong(2131755860);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.sylatro.schat.application;
 
+import com.blankj.utilcode.util.Utils;
 import com.sylatro.base.BaseApplication;
 
 import app.util.MainHandler;
@@ -18,6 +19,8 @@ public class App extends BaseApplication {
         super.onCreate();
         // ToastUtil posts through MainHandler, which must be created on the main thread.
         MainHandler.init();
+        // utilcode's ToastUtils shows its toasts through this application.
+        Utils.init(this);
         getBillingClientLifecycle();
     }
 }

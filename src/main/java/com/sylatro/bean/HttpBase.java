@@ -1,0 +1,21 @@
+package com.sylatro.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The plain answer of a request: status 0 on success, else an error code such as "0x10000003".
+ */
+public class HttpBase {
+    @SerializedName("status")
+    public int status;
+    @SerializedName("code")
+    public String code;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}
