@@ -1,0 +1,87 @@
+package com.sylatro.schat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckedTextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.preference.Preference;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylatro.bean.ShareBean;
+import com.sylatro.bean.TaskBean;
+import com.sylatro.schat.R;
+import com.sylatro.schat.adapter.ShareAdapter;
+import com.sylatro.schat.adapter.TaskAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** J8 settings, J9 show image, J17 report, J18 the row adapters with no screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SimpleScreensTest {
+
+    @Test
+    public void settingsShowsItsPreferences() {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.settings);
+        Preference notifications = fragment.findPreference("notifications");
+        assertEquals("Notifications", notifications.getTitle().toString());
+    }
+
+    @Test
+    public void showImageShowsTheGivenDrawableAndATapCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowImageActivity.class).putExtra("res", R.drawable.btn_return);
+        ShowImageActivity screen = Robolectric.buildActivity(ShowImageActivity.class, intent).setup().get();
+        ImageView image = screen.findViewById(R.id.iv_head);
+        assertEquals(R.drawable.btn_return, shadowOf(image.getDrawable()).getCreatedFromResId());
+        image.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void reportListsTheReasonsUnchecked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("anchorid", "10001");
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_report);
+        assertEquals(5, list.getAdapter().getItemCount());
+        CheckedTextView first = (CheckedTextView) list.getChildAt(0);
+        assertEquals("Pornographic or vulgar content", first.getText().toString());
+        assertFalse(first.isChecked());
+        assertEquals(0, first.getTag());
+    }
+
+    @Test
+    public void shareAndTaskAdaptersBindTheirRows() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        ShareBean share = new ShareBean();
+        share.iconRes = R.string.app_name;
+        share.text = R.string.sign_up;
+        share.bgRes = R.drawable.round_btn;
+        ShareAdapter shares = new ShareAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(share));
+        ShareAdapter.ShareViewHolder row = shares.onCreateViewHolder(parent, 0);
+        shares.onBindViewHolder(row, 0);
+        assertEquals("SChat", row.tvIcon.getText().toString());
+        assertEquals("Sign up", row.tvText.getText().toString());
+        assertEquals(R.drawable.round_btn, shadowOf(row.viewBg.getBackground()).getCreatedFromResId());
+
+        TaskBean task = new TaskBean();
+        task.taskName = "Watch a live room";
+        TaskAdapter tasks = new TaskAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(task));
+        TaskAdapter.TaskViewHolder taskRow = tasks.onCreateViewHolder(parent, 0);
+        tasks.onBindViewHolder(taskRow, 0);
+        assertEquals("Watch a live room", ((TextView) taskRow.itemView).getText().toString());
+    }
+}
