@@ -43,6 +43,8 @@ public class StubServer {
     public static final int CODE_BAD_TOKEN = 1001;
     public static final int CODE_WRONG_PASSWORD = 1002;
     public static final int CODE_PHONE_EXISTS = 1003;
+    /** Error code of a field or value that a change does not take. */
+    public static final int CODE_BAD_VALUE = 1004;
     /** Error code of a wrong SMS code. */
     public static final String CODE_WRONG_SMS = "0x10000003";
 
@@ -74,6 +76,7 @@ public class StubServer {
         routes.put("/appusers/v2/get_country", this::countryList);
         routes.put("/appusers/v2/sendsms", this::sendSms);
         routes.put("/appusers/v2/checksms", this::checkSms);
+        routes.put("/appusers/v2/change_user_info", this::changeUserInfo);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -248,5 +251,35 @@ public class StubServer {
     private JsonObject checkSms(JsonObject params) {
         String code = smsCodes.get(text(params, "phone"));
         return code != null && code.equals(text(params, "smscode")) ? status(0) : error(CODE_WRONG_SMS);
+    }
+
+    /** Sets one profile field of the caller: signature, nickname, age, height or avatar (headpic). */
+    private JsonObject changeUserInfo(JsonObject params) {
+        JsonObject user = userWith("token", text(params, "token"));
+        if (user == null) {
+            return error(CODE_BAD_TOKEN);
+        }
+        String type = text(params, "type");
+        String value = text(params, "value");
+        JsonObject info = user.getAsJsonObject("info");
+        switch (type) {
+            case "age":
+            case "height":
+                if (!value.matches("\\d{1,3}")) {
+                    return error(CODE_BAD_VALUE);
+                }
+                info.addProperty(type, Integer.parseInt(value));
+                break;
+            case "signature":
+            case "nickname":
+                info.addProperty(type, value);
+                break;
+            case "avatar":
+                info.addProperty("headpic", value);
+                break;
+            default:
+                return error(CODE_BAD_VALUE);
+        }
+        return status(0);
     }
 }

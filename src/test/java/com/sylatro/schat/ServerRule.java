@@ -6,13 +6,19 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.sylatro.base.BaseApplication;
+import com.sylatro.bean.UserInfoBean;
 import com.sylatro.schat.activity.SplashActivity;
 
 import app.main.net.HttpClient;
+import app.util.AppCache;
 import app.util.SerialPrefs;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,6 +46,19 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** Caches the server's user with this phone as signed in, as a login leaves it. */
+    public UserInfoBean signIn(String phone) {
+        for (JsonElement user : server.users) {
+            if (user.getAsJsonObject().get("phone").getAsString().equals(phone)) {
+                UserInfoBean bean = new Gson().fromJson(user, UserInfoBean.class);
+                AppCache.saveUserInfo(bean, RuntimeEnvironment.getApplication());
+                BaseApplication.getInstance().refreshUserInfo();
+                return bean;
+            }
+        }
+        throw new IllegalArgumentException(phone);
     }
 
     /** The text of the latest toast, the system's or utilcode's (whose text is in its own view). */

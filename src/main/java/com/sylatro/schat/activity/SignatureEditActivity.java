@@ -14,8 +14,8 @@ import com.sylatro.bean.HttpBase;
 import com.sylatro.bean.UserInfoBean;
 import com.sylatro.schat.base.BaseActivity;
 
-import app.http.HttpCallback;
-import app.http.HttpClient;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
 import app.util.AppCache;
 import app.widget.dialog.LoadingDialog;
 
@@ -103,7 +103,7 @@ public class SignatureEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 // On error the screen still closes, and no result is set.
                 Toast.makeText(getApplication(), 2131755859, Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
