@@ -57,6 +57,8 @@ public class StubServer {
     /** The countries, and the one that callers on this machine are in. */
     private final JsonArray countries;
     private final String callerCountry;
+    /** The upload region and bucket handed to signed-in users. */
+    private final JsonObject cos;
     /** The last SMS code sent to each phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
 
@@ -70,6 +72,7 @@ public class StubServer {
         users = data.getAsJsonArray("users");
         countries = data.getAsJsonArray("countries");
         callerCountry = data.get("callerCountry").getAsString();
+        cos = data.getAsJsonObject("cos");
         routes.put("/appusers/v2/get_user_info", this::userInfo);
         routes.put("/appusers/v2/phone_login", this::phoneLogin);
         routes.put("/appusers/v2/register", this::register);
@@ -175,10 +178,12 @@ public class StubServer {
         return result;
     }
 
-    /** Status 0 with the user's token and profile. */
-    private static JsonObject session(JsonObject user) {
+    /** Status 0 with the user's token, profile and upload bucket. */
+    private JsonObject session(JsonObject user) {
         JsonObject result = status(0);
         result.addProperty("token", user.get("token").getAsString());
+        result.addProperty("cos_region", cos.get("region").getAsString());
+        result.addProperty("cos_bucket", cos.get("bucket").getAsString());
         result.add("info", user.get("info").deepCopy());
         return result;
     }

@@ -17,6 +17,10 @@ public class UserInfoBean implements Serializable {
     public String token;
     @SerializedName("info")
     public AnchorInfoBean info;
+    @SerializedName("cos_region")
+    public String cosRegion;
+    @SerializedName("cos_bucket")
+    public String cosBucket;
 
     public int getStatus() {
         return status;
@@ -32,5 +36,13 @@ public class UserInfoBean implements Serializable {
 
     public AnchorInfoBean getInfo() {
         return info;
+    }
+
+    public String getCosRegion() {
+        return cosRegion;
+    }
+
+    public String getCosBucket() {
+        return cosBucket;
     }
 }

@@ -6,12 +6,13 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.UserInfoBean;
 import com.sylatro.schat.activity.SplashActivity;
 
+import app.main.net.HttpCallback;
 import app.main.net.HttpClient;
 import app.util.AppCache;
 import app.util.SerialPrefs;
@@ -48,17 +49,31 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
-    /** Caches the server's user with this phone as signed in, as a login leaves it. */
-    public UserInfoBean signIn(String phone) {
+    /** Logs the server's user with this phone in and caches it, as PhoneLoginActivity does. */
+    public UserInfoBean signIn(String phone) throws InterruptedException {
+        JsonObject params = new JsonObject();
+        params.addProperty("phone", phone);
         for (JsonElement user : server.users) {
             if (user.getAsJsonObject().get("phone").getAsString().equals(phone)) {
-                UserInfoBean bean = new Gson().fromJson(user, UserInfoBean.class);
-                AppCache.saveUserInfo(bean, RuntimeEnvironment.getApplication());
-                BaseApplication.getInstance().refreshUserInfo();
-                return bean;
+                params.add("password", user.getAsJsonObject().get("password"));
             }
         }
-        throw new IllegalArgumentException(phone);
+        UserInfoBean[] session = new UserInfoBean[1];
+        HttpClient.phoneLogin(BaseApplication.getInstance().encryptParams(params),
+                BaseApplication.getInstance().getDecryptedKey(), new HttpCallback<UserInfoBean>() {
+                    @Override
+                    public void onSuccess(UserInfoBean result) {
+                        session[0] = result;
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                    }
+                });
+        waitFor(() -> session[0] != null);
+        AppCache.saveUserInfo(session[0], RuntimeEnvironment.getApplication());
+        BaseApplication.getInstance().refreshUserInfo();
+        return session[0];
     }
 
     /** The text of the latest toast, the system's or utilcode's (whose text is in its own view). */

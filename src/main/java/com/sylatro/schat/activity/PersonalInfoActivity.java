@@ -25,10 +25,10 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.bumptech.glide.Glide;
 import app.util.AppCache;
 import app.util.AppConfig;
-import com.core.http.HttpCallback;
-import com.core.http.HttpClient;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
 import com.core.util.cos.CosServiceFactory;
-import com.core.util.dialog.LoadingDialog;
+import app.widget.dialog.LoadingDialog;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.JsonObject;
 import com.tencent.cos.xml.CosXmlService;
@@ -160,7 +160,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 }
                 ImageMedia imageMedia = (ImageMedia) media;
                 if (imageMedia.compress(new ImageCompressor(this))) {
-                    imageMedia.j();
+                    imageMedia.removeExif();
                     images.add(imageMedia);
                 }
                 break;
@@ -228,7 +228,7 @@ public class PersonalInfoActivity extends BaseActivity {
     public void onClickFace(View view) {
         PhotoView photoView = new PhotoView(this);
         Glide.with(getApplication()).load(userInfo.getInfo().getHeadpic()).into(photoView);
-        getDelegate().a(photoView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        getDelegate().addContentView(photoView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void onClickEditNickname(View view) {
@@ -273,7 +273,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 .build();
 
         Boxing pp = Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).withCropOption(new BoxingCropOption(destination))
-                .a(2131230825).c(2131230813));
+                .needCamera(2131230825).withMediaPlaceHolderRes(2131230813));
         pp.withIntent(this, BoxingActivity.class);
         // Request code 1024 routes the result to the upload branch of onActivityResult.
         pp.start(this, 1024);

@@ -28,7 +28,7 @@ public class ProfileEditorsTest {
     public ServerRule rule = new ServerRule();
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         rule.signIn("13800000001");
     }
 

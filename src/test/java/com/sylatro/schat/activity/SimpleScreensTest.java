@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,10 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.Arrays;
 
-/** J8 settings, J9 show image, J17 report, J18 the row adapters with no screen. */
+/** J8 settings, J9 show image, J10 play video, J17 report, J18 the row adapters with no screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleScreensTest {
 
@@ -49,6 +55,20 @@ public class SimpleScreensTest {
         assertEquals(R.drawable.btn_return, shadowOf(image.getDrawable()).getCreatedFromResId());
         image.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void playVideoHidesTheSpinnerOncePreparedAndFollowsTheLifecycle() {
+        String path = "/sdcard/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 500));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class).putExtra("path", path);
+        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        PlayVideoActivity screen = controller.get();
+        assertEquals(View.VISIBLE, screen.progressBar.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, screen.progressBar.getVisibility());
+        assertEquals(View.GONE, screen.toolbarLine.getVisibility());
+        controller.pause().resume().pause().stop().destroy();
     }
 
     @Test
