@@ -57,6 +57,10 @@ public class StubServer {
     /** The countries, and the one that callers on this machine are in. */
     private final JsonArray countries;
     private final String callerCountry;
+    /** The VIP plans (type 0) and rose packs (type 1). */
+    private final JsonArray rules;
+    /** The store orders already credited. */
+    private final java.util.Set<String> creditedOrders = new java.util.HashSet<>();
     /** The upload region and bucket handed to signed-in users. */
     private final JsonObject cos;
     /** The last SMS code sent to each phone. */
@@ -73,6 +77,7 @@ public class StubServer {
         countries = data.getAsJsonArray("countries");
         callerCountry = data.get("callerCountry").getAsString();
         cos = data.getAsJsonObject("cos");
+        rules = data.getAsJsonArray("rules");
         routes.put("/appusers/v2/get_user_info", this::userInfo);
         routes.put("/appusers/v2/phone_login", this::phoneLogin);
         routes.put("/appusers/v2/register", this::register);
@@ -80,6 +85,9 @@ public class StubServer {
         routes.put("/appusers/v2/sendsms", this::sendSms);
         routes.put("/appusers/v2/checksms", this::checkSms);
         routes.put("/appusers/v2/change_user_info", this::changeUserInfo);
+        routes.put("/appusers/v2/get_rules", this::rules);
+        routes.put("/appusers/add_vip", this::addVip);
+        routes.put("/appusers/v2/google_pay", this::googlePay);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -286,5 +294,58 @@ public class StubServer {
                 return error(CODE_BAD_VALUE);
         }
         return status(0);
+    }
+
+    private JsonObject ruleWith(String field, String value) {
+        for (JsonElement rule : rules) {
+            if (rule.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return rule.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The rules of the type asked for. */
+    private JsonObject rules(JsonObject params) {
+        JsonArray list = new JsonArray();
+        for (JsonElement rule : rules) {
+            if (rule.getAsJsonObject().get("type").getAsString().equals(text(params, "type"))) {
+                list.add(rule.deepCopy());
+            }
+        }
+        JsonObject result = status(0);
+        result.addProperty("count", list.size());
+        result.add("list", list);
+        return result;
+    }
+
+    /** Makes the caller VIP for the plan's months (the plan's payment is not checked here). */
+    private JsonObject addVip(JsonObject params) {
+        JsonObject user = userWith("token", text(params, "token"));
+        JsonObject rule = ruleWith("id", text(params, "ruleid"));
+        if (user == null || rule == null || rule.get("type").getAsInt() != 0) {
+            return error(user == null ? CODE_BAD_TOKEN : CODE_BAD_VALUE);
+        }
+        JsonObject info = user.getAsJsonObject("info");
+        long from = Math.max(System.currentTimeMillis() / 1000, info.has("vipTime") ? info.get("vipTime").getAsLong() : 0);
+        info.addProperty("viplevel", 1);
+        info.addProperty("vipTime", from + rule.get("num").getAsLong() * 30 * 24 * 3600);
+        return status(0);
+    }
+
+    /** Credits a store order for a rose pack once: the pack's roses go to the caller's balance. */
+    private JsonObject googlePay(JsonObject params) {
+        JsonObject user = userWith("token", text(params, "token"));
+        JsonObject rule = ruleWith("product_id", text(params, "productid"));
+        String order = text(params, "orderid");
+        if (user == null || rule == null || order.isEmpty() || !creditedOrders.add(order)) {
+            return error(user == null ? CODE_BAD_TOKEN : CODE_BAD_VALUE);
+        }
+        JsonObject info = user.getAsJsonObject("info");
+        int cntdia = info.get("cntdia").getAsInt() + rule.get("num").getAsInt();
+        info.addProperty("cntdia", cntdia);
+        JsonObject result = status(0);
+        result.addProperty("cntdia", cntdia);
+        return result;
     }
 }

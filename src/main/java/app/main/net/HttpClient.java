@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.CountryBean;
 import com.sylatro.bean.UserInfoBean;
 
@@ -14,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -46,6 +49,19 @@ public class HttpClient {
 
     public static void getCountryList(String params, String key, HttpCallback<CountryBean> callback) {
         post("/appusers/v2/get_country", params, key, callback);
+    }
+
+    /**
+     * Plain params with the user's token: sent encrypted like every other request; encryptParams
+     * adds the cached user's token, which is the one callers give.
+     */
+    public static <T> void post(String path, Map<String, String> params, String token, HttpCallback<T> callback) {
+        JsonObject json = new JsonObject();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            json.addProperty(param.getKey(), param.getValue());
+        }
+        BaseApplication app = BaseApplication.getInstance();
+        post(path, app.encryptParams(json), app.getDecryptedKey(), callback);
     }
 
     public static <T> void post(String path, String params, String key, HttpCallback<T> callback) {

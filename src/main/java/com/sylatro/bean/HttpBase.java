@@ -10,6 +10,8 @@ public class HttpBase {
     public int status;
     @SerializedName("code")
     public String code;
+    @SerializedName("cntdia")
+    public int cntdia;
 
     public int getStatus() {
         return status;
@@ -17,5 +19,9 @@ public class HttpBase {
 
     public String getCode() {
         return code;
+    }
+
+    public int getCntdia() {
+        return cntdia;
     }
 }

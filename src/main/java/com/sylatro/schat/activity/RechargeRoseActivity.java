@@ -16,12 +16,12 @@ import com.sylatro.schat.adapter.RechargeRoseAdapter;
 import com.sylatro.schat.application.App;
 import com.sylatro.schat.base.BaseActivity;
 
-import d.b.a.a.d_2;
-import d.b.a.a.k_2;
-import d.k.d.o;
-import app.common.net.HttpCallback;
-import app.common.net.HttpClient;
-import app.common.ui.dialog.LoadingDialog;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetails;
+import com.google.gson.JsonObject;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
+import app.widget.dialog.LoadingDialog;
 import app.util.AppCache;
 
 import java.util.List;
@@ -61,10 +61,10 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        o params = new o();
-        params.a("type", 1);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", 1);
 
-        HttpClient.request(
+        HttpClient.post(
                 "/appusers/v2/get_rules",
                 BaseApplication.getInstance().encryptParams(params),
                 BaseApplication.getInstance().getDecryptedKey(),
@@ -79,7 +79,7 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                         hideLoading();
                         String message = "init get data onFail " + e.getMessage();
                     }
@@ -108,7 +108,7 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_buy_rose) {
-            List<k_2> mSkuDetails = AppCache.getSkuList(getApplication(), "sku");
+            List<SkuDetails> mSkuDetails = AppCache.getSkuList(getApplication(), "sku");
             if (mSkuDetails == null) return;
 
             int tag = (int) view.getTag(R.id.tv_buy_rose);
@@ -118,15 +118,15 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
 
             int index=0;
             for (int i = 0; i <mSkuDetails.size() ; i++) {
-                String skuMessage = "onClickGetSms i:" +i+" sku:"+mSkuDetails.get(i).b();
-                if(mSkuDetails.get(i).b().equals(pid)) {index=i; break;}
+                String skuMessage = "onClickGetSms i:" +i+" sku:"+mSkuDetails.get(i).getSku();
+                if(mSkuDetails.get(i).getSku().equals(pid)) {index=i; break;}
             }
             App.getInstance().setMode((int) view.getTag());
 
-            o param = new o();
-            param.a("id", pid);
-            param.a("quantity", 1);
-            param.a("item_price", amount);
+            JsonObject param = new JsonObject();
+            param.addProperty("id", pid);
+            param.addProperty("quantity", 1);
+            param.addProperty("item_price", amount);
 
             //付款开始
             App.getInstance().setAmount(amount);
@@ -134,9 +134,9 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
 
             String sizeMessage = "onClickGetSms 11 list size:" + mSkuDetails.size();
             if (mSkuDetails.size() > 0) {
-                d_2.a_2 flowParamsBuilder = d_2.k();
-                flowParamsBuilder.a(mSkuDetails.get(index));
-                d_2 billingFlowParams = flowParamsBuilder.a();
+                BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                flowParamsBuilder.setSkuDetails(mSkuDetails.get(index));
+                BillingFlowParams billingFlowParams = flowParamsBuilder.build();
                 App.getInstance().getBillingClientLifecycle().launchBillingFlow(this, billingFlowParams);
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.hyphenate.easeui.R;
 
@@ -18,10 +18,10 @@ public class RechargeRoseActivity_ViewBinding implements Unbinder {
     public RechargeRoseActivity_ViewBinding(RechargeRoseActivity target, View source) {
         this.target = target;
 
-        target.taToolbar = a_2.b(source, R.id.common_toolbar, "field 'taToolbar'", Toolbar.class);
-        target.recyclerView = a_2.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.tvTitle = a_2.b(source, R.id.title_text, "field 'tvTitle'", TextView.class);
-        target.tvRoseNum = a_2.b(source, R.id.tv_rose_num, "field 'tvRoseNum'", TextView.class);
+        target.taToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'taToolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'tvTitle'", TextView.class);
+        target.tvRoseNum = Utils.findRequiredViewAsType(source, R.id.tv_rose_num, "field 'tvRoseNum'", TextView.class);
     }
 
     @Override

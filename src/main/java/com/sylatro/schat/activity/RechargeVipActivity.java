@@ -18,11 +18,10 @@ import com.sylatro.schat.base.BaseActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import d.e.a.b.i_2;
-import d.k.d.o;
-import app.common.net.HttpCallback;
-import app.common.net.HttpClient;
-import app.common.net.HttpRequest;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.JsonObject;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
 import app.common.ui.banner.BannerAdapter;
 
 import java.util.ArrayList;
@@ -47,16 +46,16 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
     public final void addVip(int ruleId) {
         Map<String, String> map = new HashMap<>();
         map.put("ruleid", String.valueOf(ruleId));
-        HttpRequest.post("/appusers/add_vip", map, App.getInstance().getToken(), new HttpCallback<HttpBase>() {
+        HttpClient.post("/appusers/add_vip", map, App.getInstance().getToken(), new HttpCallback<HttpBase>() {
             @Override
             public void onSuccess(HttpBase httpBase) {
                 if (httpBase.getStatus() == 0) {
-                    i_2.a(2131755988);
+                    ToastUtils.showShort(2131755988);
                 }
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
 
             }
         });
@@ -88,10 +87,10 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
         });
 
 
-        o params = new o();
-        params.a("type", 0);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", 0);
 
-        HttpClient.request(
+        HttpClient.post(
                 "/appusers/v2/get_rules",
                 BaseApplication.getInstance().encryptParams(params),
                 BaseApplication.getInstance().getDecryptedKey(),
@@ -104,7 +103,7 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                         String message = "init get data onFail " + e.getMessage();
                     }
                 });

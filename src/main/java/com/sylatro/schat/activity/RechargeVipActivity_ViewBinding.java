@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.hyphenate.easeui.R;
 import com.youth.banner.Banner;
@@ -19,10 +19,10 @@ public class RechargeVipActivity_ViewBinding implements Unbinder {
     public RechargeVipActivity_ViewBinding(RechargeVipActivity target, View source) {
         this.target = target;
 
-        target.taToolbar = a_2.b(source, R.id.common_toolbar, "field 'taToolbar'", Toolbar.class);
-        target.tvTitle = a_2.b(source, R.id.title_text, "field 'tvTitle'", TextView.class);
-        target.recyclerView = a_2.b(source, 2131297527, "field 'recyclerView'", RecyclerView.class);
-        target.banner = a_2.b(source, R.id.banner, "field 'banner'", Banner.class);
+        target.taToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'taToolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'tvTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297527, "field 'recyclerView'", RecyclerView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     }
 
     @Override
