@@ -30,6 +30,7 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
@@ -45,6 +46,8 @@ public class StubServer {
     public static final int CODE_PHONE_EXISTS = 1003;
     /** Error code of a field or value that a change does not take. */
     public static final int CODE_BAD_VALUE = 1004;
+    /** Error code of a uid of no anchor. */
+    public static final int CODE_NO_ANCHOR = 1005;
     /** Error code of a wrong SMS code. */
     public static final String CODE_WRONG_SMS = "0x10000003";
 
@@ -54,6 +57,8 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     /** The users, as in data.json: phone, password, token and the profile "info". */
     public final JsonArray users;
+    /** The anchors, as in data.json: profile, country and "isbest" (shown as hot). */
+    private final JsonArray anchors;
     /** The countries, and the one that callers on this machine are in. */
     private final JsonArray countries;
     private final String callerCountry;
@@ -70,6 +75,7 @@ public class StubServer {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         users = data.getAsJsonArray("users");
+        anchors = data.getAsJsonArray("anchors");
         countries = data.getAsJsonArray("countries");
         callerCountry = data.get("callerCountry").getAsString();
         cos = data.getAsJsonObject("cos");
@@ -80,6 +86,9 @@ public class StubServer {
         routes.put("/appusers/v2/sendsms", this::sendSms);
         routes.put("/appusers/v2/checksms", this::checkSms);
         routes.put("/appusers/v2/change_user_info", this::changeUserInfo);
+        routes.put("/anchor/v2/search_list", this::searchList);
+        routes.put("/anchor/v2/search", this::search);
+        routes.put("/anchor/v2/anchor_info", this::anchorInfo);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -286,5 +295,58 @@ public class StubServer {
                 return error(CODE_BAD_VALUE);
         }
         return status(0);
+    }
+
+    /** The hot anchors (isbest) and every country as a tag. */
+    private JsonObject searchList(JsonObject params) {
+        JsonArray hot = new JsonArray();
+        for (JsonElement anchor : anchors) {
+            if (anchor.getAsJsonObject().get("isbest").getAsBoolean()) {
+                hot.add(anchor.deepCopy());
+            }
+        }
+        JsonObject result = status(0);
+        result.add("hot_list", hot);
+        result.add("country_list", countries.deepCopy());
+        return result;
+    }
+
+    /**
+     * One page ("page" from 1, "pagesize") of the anchors of the "country" (when given) whose
+     * nickname contains the "keyword", case-insensitive.
+     */
+    private JsonObject search(JsonObject params) {
+        String country = text(params, "country");
+        String keyword = text(params, "keyword").toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (JsonElement anchor : anchors) {
+            JsonObject info = anchor.getAsJsonObject();
+            if ((country.isEmpty() || country.equals(info.get("country").getAsString()))
+                    && info.get("nickname").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
+                found.add(info.deepCopy());
+            }
+        }
+        int size = params.get("pagesize").getAsInt();
+        int from = (params.get("page").getAsInt() - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < found.size() && i < from + size; i++) {
+            page.add(found.get(i));
+        }
+        JsonObject result = status(0);
+        result.add("list", page);
+        return result;
+    }
+
+    /** The profile of the anchor "uid". */
+    private JsonObject anchorInfo(JsonObject params) {
+        long uid = params.get("uid").getAsLong();
+        for (JsonElement anchor : anchors) {
+            if (anchor.getAsJsonObject().get("uid").getAsLong() == uid) {
+                JsonObject result = status(0);
+                result.add("info", anchor.deepCopy());
+                return result;
+            }
+        }
+        return error(CODE_NO_ANCHOR);
     }
 }

@@ -5,7 +5,9 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.sylatro.bean.CountryBean;
+import com.sylatro.bean.SearchAnchorBean;
 import com.sylatro.bean.UserInfoBean;
+import com.sylatro.bean.searchList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -46,6 +48,19 @@ public class HttpClient {
 
     public static void getCountryList(String params, String key, HttpCallback<CountryBean> callback) {
         post("/appusers/v2/get_country", params, key, callback);
+    }
+
+    public static void getSearchList(String params, String key, HttpCallback<searchList> callback) {
+        post("/anchor/v2/search_list", params, key, callback);
+    }
+
+    public static void searchAnchors(String params, String key, HttpCallback<SearchAnchorBean> callback) {
+        post("/anchor/v2/search", params, key, callback);
+    }
+
+    /** The anchor "uid"'s profile, as "info". */
+    public static void getAnchorInfo(String params, String key, HttpCallback<UserInfoBean> callback) {
+        post("/anchor/v2/anchor_info", params, key, callback);
     }
 
     public static <T> void post(String path, String params, String key, HttpCallback<T> callback) {

@@ -22,8 +22,8 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.http.HttpCallback;
-import app.http.HttpClient;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
 
 import java.util.List;
 import java.util.Set;
@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
 
             }
         });
@@ -146,15 +146,15 @@ public class SearchActivity extends BaseActivity {
                     resultAdapter = new SearchResultAdapter(getApplication(), searchAnchorBean.getList());
                     easyRecyclerView.setAdapter(resultAdapter);
                 }else {
-                    easyRecyclerView.c();
+                    easyRecyclerView.showEmpty();
                 }
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 easyRecyclerView.setVisibility(View.VISIBLE);
                 ll_content.setVisibility(View.GONE);
-                easyRecyclerView.d();
+                easyRecyclerView.showError();
 
             }
         });
