@@ -69,7 +69,7 @@ public class RechargeTest {
         assertEquals(2, screen.banner.getRealCount());
         RecyclerView list = screen.findViewById(R.id.rv_vip);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("3 months VIP", ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_name)).getText().toString());
+        assertEquals("3 months VIP", ((TextView) list.getChildAt(1).findViewById(R.id.tv_nickname)).getText().toString());
 
         list.getChildAt(1).findViewById(R.id.tv_recharge_vip).performClick();
         ServerRule.waitFor(() -> serverUser().has("viplevel"));
