@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sylatro.utils.JNI;
@@ -48,6 +49,9 @@ public class StubServer {
     public static final int CODE_BAD_VALUE = 1004;
     /** Error code of a uid of no anchor. */
     public static final int CODE_NO_ANCHOR = 1005;
+    /** Error code of a balance short of a price, and of a call id of no call of the caller. */
+    public static final int CODE_SHORT_BALANCE = 1006;
+    public static final int CODE_NO_CALL = 1007;
     /** Error code of a wrong SMS code. */
     public static final String CODE_WRONG_SMS = "0x10000003";
 
@@ -64,6 +68,12 @@ public class StubServer {
     private final String callerCountry;
     /** The VIP plans (type 0) and rose packs (type 1). */
     private final JsonArray rules;
+    /** The gifts (price in roses), and the calls' cost per minute, free seconds and heartbeat. */
+    private final JsonArray gifts;
+    private final JsonObject call;
+    /** The paid calls under way by id: the caller's token, the start (ms) and the minutes paid. */
+    private final Map<Long, JsonObject> calls = new HashMap<>();
+    private long lastVid;
     /** The store orders already credited. */
     private final java.util.Set<String> creditedOrders = new java.util.HashSet<>();
     /** The upload region and bucket handed to signed-in users. */
@@ -84,6 +94,8 @@ public class StubServer {
         callerCountry = data.get("callerCountry").getAsString();
         cos = data.getAsJsonObject("cos");
         rules = data.getAsJsonArray("rules");
+        gifts = data.getAsJsonArray("gifts");
+        call = data.getAsJsonObject("call");
         routes.put("/appusers/v2/get_user_info", this::userInfo);
         routes.put("/appusers/v2/phone_login", this::phoneLogin);
         routes.put("/appusers/v2/register", this::register);
@@ -97,6 +109,12 @@ public class StubServer {
         routes.put("/anchor/v2/search_list", this::searchList);
         routes.put("/anchor/v2/search", this::search);
         routes.put("/anchor/v2/anchor_info", this::anchorInfo);
+        routes.put("/anchor/v2/anchor_list", this::anchorList);
+        routes.put("/anchor/v2/follow", this::follow);
+        routes.put("/anchor/v2/gift_list", this::giftList);
+        routes.put("/anchor/v2/givegift", this::giveGift);
+        routes.put("/anchor/v2/pre_videocall", this::preVideoCall);
+        routes.put("/anchor/v2/update_videocall", this::updateVideoCall);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -202,6 +220,7 @@ public class StubServer {
         result.addProperty("cos_region", cos.get("region").getAsString());
         result.addProperty("cos_bucket", cos.get("bucket").getAsString());
         result.add("info", user.get("info").deepCopy());
+        result.addProperty("live_try_time", call.get("live_try_time").getAsInt());
         return result;
     }
 
@@ -409,5 +428,161 @@ public class StubServer {
             }
         }
         return error(CODE_NO_ANCHOR);
+    }
+
+    /** The uids of the anchors the user follows, kept on the user as "follows". */
+    private static JsonArray follows(JsonObject user) {
+        if (!user.has("follows")) {
+            user.add("follows", new JsonArray());
+        }
+        return user.getAsJsonArray("follows");
+    }
+
+    private static int cntdia(JsonObject user) {
+        JsonObject info = user.getAsJsonObject("info");
+        return info.has("cntdia") ? info.get("cntdia").getAsInt() : 0;
+    }
+
+    /** One page ("page" from 1, "pagesize") of the anchors, "follow" 1 where the caller follows. */
+    private JsonObject anchorList(JsonObject params) {
+        JsonObject user = userWith("token", text(params, "token"));
+        if (user == null) {
+            return error(CODE_BAD_TOKEN);
+        }
+        int size = params.get("pagesize").getAsInt();
+        int page = params.get("page").getAsInt();
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < anchors.size() && i < page * size; i++) {
+            JsonObject anchor = anchors.get(i).getAsJsonObject().deepCopy();
+            anchor.addProperty("follow", follows(user).contains(anchor.get("uid")) ? 1 : 0);
+            list.add(anchor);
+        }
+        JsonObject result = status(0);
+        result.add("list", list);
+        result.addProperty("pageNumber", page);
+        result.addProperty("pageSize", size);
+        result.addProperty("currentSize", list.size());
+        result.addProperty("totalCounts", anchors.size());
+        result.addProperty("totalPages", (anchors.size() + size - 1) / size);
+        return result;
+    }
+
+    /** The caller follows ("follow" 1) or unfollows the anchor "anchorid"; cntfollow counts it. */
+    private JsonObject follow(JsonObject params) {
+        JsonObject user = userWith("token", text(params, "token"));
+        JsonPrimitive uid = new JsonPrimitive(params.get("anchorid").getAsLong());
+        boolean known = false;
+        for (JsonElement anchor : anchors) {
+            known |= anchor.getAsJsonObject().get("uid").equals(uid);
+        }
+        if (user == null || !known) {
+            return error(user == null ? CODE_BAD_TOKEN : CODE_NO_ANCHOR);
+        }
+        boolean follow = params.get("follow").getAsInt() == 1;
+        JsonArray follows = follows(user);
+        if (follow != follows.contains(uid)) {
+            if (follow) {
+                follows.add(uid);
+            } else {
+                follows.remove(uid);
+            }
+            JsonObject info = user.getAsJsonObject("info");
+            info.addProperty("cntfollow", (info.has("cntfollow") ? info.get("cntfollow").getAsInt() : 0) + (follow ? 1 : -1));
+        }
+        return status(0);
+    }
+
+    private JsonObject giftList(JsonObject params) {
+        JsonObject result = status(0);
+        result.addProperty("count", gifts.size());
+        result.add("list", gifts.deepCopy());
+        return result;
+    }
+
+    /** The caller pays the gift "giftid" from its balance; a balance short of the price is refused. */
+    private JsonObject giveGift(JsonObject params) {
+        JsonObject user = userWith("token", text(params, "token"));
+        JsonObject gift = null;
+        for (JsonElement each : gifts) {
+            if (each.getAsJsonObject().get("id").getAsString().equals(text(params, "giftid"))) {
+                gift = each.getAsJsonObject();
+            }
+        }
+        if (user == null || gift == null) {
+            return error(user == null ? CODE_BAD_TOKEN : CODE_BAD_VALUE);
+        }
+        int cntdia = cntdia(user) - gift.get("price").getAsInt();
+        if (cntdia < 0) {
+            return error(CODE_SHORT_BALANCE);
+        }
+        user.getAsJsonObject("info").addProperty("cntdia", cntdia);
+        JsonObject result = status(0);
+        result.addProperty("cntdia", cntdia);
+        return result;
+    }
+
+    /**
+     * The check before a paid call or live view of "anchorid": a balance that pays a minute gets
+     * status 0, consume 1 and a new call "vid"; a shorter one status 1. Both tell the cost per
+     * minute, the free seconds, the heartbeat seconds and the balance.
+     */
+    private JsonObject preVideoCall(JsonObject params) {
+        JsonObject user = userWith("token", text(params, "token"));
+        if (user == null) {
+            return error(CODE_BAD_TOKEN);
+        }
+        int minCost = call.get("min_cost").getAsInt();
+        boolean pays = cntdia(user) >= minCost;
+        JsonObject result = status(pays ? 0 : 1);
+        if (pays) {
+            long vid = ++lastVid;
+            JsonObject record = new JsonObject();
+            record.addProperty("token", text(params, "token"));
+            record.addProperty("start", System.currentTimeMillis());
+            record.addProperty("paid", 0);
+            calls.put(vid, record);
+            result.addProperty("vid", vid);
+        }
+        result.addProperty("consume", pays ? 1 : 0);
+        result.addProperty("minCost", minCost);
+        result.addProperty("tryTime", call.get("try_time").getAsInt());
+        result.addProperty("requestTime", call.get("request_time").getAsInt());
+        result.addProperty("cntdia", cntdia(user));
+        return result;
+    }
+
+    /**
+     * A heartbeat of the caller's call "vid": every minute begun since the start costs min_cost,
+     * paid once. A balance short of what is due ends the call (status 1); "prompt" 1 when what is
+     * left does not pay another minute. The answer tells the balance.
+     */
+    private JsonObject updateVideoCall(JsonObject params) {
+        JsonObject user = userWith("token", text(params, "token"));
+        if (user == null) {
+            return error(CODE_BAD_TOKEN);
+        }
+        long vid = params.get("vid").getAsLong();
+        JsonObject record = calls.get(vid);
+        if (record == null || !record.get("token").getAsString().equals(text(params, "token"))) {
+            JsonObject result = error(CODE_NO_CALL);
+            result.addProperty("cntdia", cntdia(user));
+            return result;
+        }
+        int minCost = call.get("min_cost").getAsInt();
+        long minutes = (System.currentTimeMillis() - record.get("start").getAsLong()) / 60000 + 1;
+        int cntdia = cntdia(user) - (int) (minutes - record.get("paid").getAsLong()) * minCost;
+        if (cntdia < 0) {
+            calls.remove(vid);
+            JsonObject result = status(1);
+            result.addProperty("cntdia", cntdia(user));
+            return result;
+        }
+        record.addProperty("paid", minutes);
+        user.getAsJsonObject("info").addProperty("cntdia", cntdia);
+        JsonObject result = status(0);
+        result.addProperty("vid", vid);
+        result.addProperty("cntdia", cntdia);
+        result.addProperty("prompt", cntdia < minCost ? 1 : 0);
+        return result;
     }
 }

@@ -21,6 +21,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.GiftBean;
 import com.sylatro.bean.HttpBase;
@@ -34,9 +36,6 @@ import app.main.net.HttpClient;
 import app.main.ui.base.BaseFragment;
 import app.util.AppCache;
 import app.util.ToastUtil;
-
-import d.f.a.c_2;
-import d.k.d.o;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,12 +107,12 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
         gifImage = (GifImageView) rootView.findViewById(R.id.iv_gif_img);
         indicator = (EmojiIndicatorView) rootView.findViewById(R.id.inc_indicator);
         // A cached gift list is used when present; otherwise the list is fetched with encrypted
-        // parameters and the pages are built in the success callback.
-        GiftBean giftBean = AppCache.getGift(App.getApp());
+        // parameters, cached, and the pages are built in the success callback.
+        GiftBean giftBean = AppCache.getGift(App.getInstance());
         if(giftBean != null && (giftBean == null ||giftBean.getList() !=null) ){
             initPages(giftBean , columns ,rows);
         }else{
-            o jsonObject = new o();
+            JsonObject jsonObject = new JsonObject();
             HttpClient.getGiftList(BaseApplication.getInstance().encryptParams(jsonObject), BaseApplication.getInstance().getDecryptedKey(), new HttpCallback<GiftBean>() {
                 @Override
                 public void onFailure(Exception e) {
@@ -124,6 +123,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
                 @Override
                 public void onSuccess(GiftBean giftBean) {
                     String message = "onSuccess count:" + giftBean.getCount();
+                    AppCache.saveGift(giftBean, App.getInstance());
                     initPages( giftBean, columns,rows);
                 }
             });
@@ -173,7 +173,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
         // Skipped when detached or before onCreateView has bound the text view.
         if (getActivity() != null) {
             if(balanceText !=null)
-                balanceText.setText(String.valueOf(App.getApp().getCntdia2()));
+                balanceText.setText(String.valueOf(App.getInstance().getCntdia2()));
         }
     }
 
@@ -252,7 +252,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
      * end.
      */
     public final void initPages(GiftBean giftBean, int columns, int rows){
-        balanceText.setText(String.valueOf(App.getApp().getCntdia2()));
+        balanceText.setText(String.valueOf(App.getInstance().getCntdia2()));
         updateIndicator(giftBean.getList().size());
         giftBean.getList().get(0).setSelect(true);
         // Pages are counted from getCount() while the indicator used the list size; the two are
@@ -299,10 +299,10 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
             ToastUtil.showToast(getString(R.string.gift_not_enough));
             return;
         }
-        o json = new o();
-        json.a("anchorid", anchorId);
-        json.a("type", 1);
-        json.a("giftid",gift.getId());
+        JsonObject json = new JsonObject();
+        json.addProperty("anchorid", anchorId);
+        json.addProperty("type", 1);
+        json.addProperty("giftid",gift.getId());
 
         HttpClient.post("/anchor/v2/givegift",   BaseApplication.getInstance().encryptParams(json),
                 BaseApplication.getInstance().getDecryptedKey(),  new HttpCallback<HttpBase>() {
@@ -316,7 +316,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
                         // Status 0 means the gift went through; the returned balance is cached on
                         // the app before the listener is told.
                         if (msg.getStatus() == 0) {
-                               App.getApp().setCachedCntdia(msg.getCntdia());
+                               App.getInstance().setCachedCntdia(msg.getCntdia());
                             listener.onGiftSend("",false,gift);
                         } else {
                             ToastUtil.showToast("error state:" + msg.getStatus());
@@ -399,7 +399,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
             if(gift != null){
                 // The image is loaded on every call, with the default drawable as placeholder and
                 // error image.
-                c_2.e(getContext() ).a( gift.getImage()).d(R.drawable.default_img_circular).b(R.drawable.default_img_circular).a(holder.image);
+                Glide.with(getContext()).load(gift.getImage()).placeholder(R.drawable.default_img_circular).error(R.drawable.default_img_circular).into(holder.image);
 
             }
              return  convertView;

@@ -134,4 +134,12 @@ public class AppCache {
         SharedPreferences temp = application.getSharedPreferences("GiftList", 0);
         return (GiftBean) PrefsHelper.getValue(temp, "GiftList", new GiftBean());
     }
+
+    /**
+     * Stored as getGift reads it: the whole bean through putValue's JSON path.
+     */
+    public static void saveGift(GiftBean giftBean, Application application) {
+        SharedPreferences temp = application.getSharedPreferences("GiftList", 0);
+        PrefsHelper.putValue(temp, "GiftList", giftBean);
+    }
 }

@@ -6,9 +6,12 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sylatro.base.BaseApplication;
+import com.sylatro.bean.AnchorPageBean;
 import com.sylatro.bean.CountryBean;
+import com.sylatro.bean.GiftBean;
 import com.sylatro.bean.SearchAnchorBean;
 import com.sylatro.bean.UserInfoBean;
+import com.sylatro.bean.VideoCallBean;
 import com.sylatro.bean.searchList;
 
 import java.io.ByteArrayOutputStream;
@@ -64,6 +67,20 @@ public class HttpClient {
     /** The anchor "uid"'s profile, as "info". */
     public static void getAnchorInfo(String params, String key, HttpCallback<UserInfoBean> callback) {
         post("/anchor/v2/anchor_info", params, key, callback);
+    }
+
+    /** One page ("page" from 1, "pagesize") of the anchors of the live room. */
+    public static void getAnchorList(String params, String key, HttpCallback<AnchorPageBean> callback) {
+        post("/anchor/v2/anchor_list", params, key, callback);
+    }
+
+    public static void getGiftList(String params, String key, HttpCallback<GiftBean> callback) {
+        post("/anchor/v2/gift_list", params, key, callback);
+    }
+
+    /** The check before a paid call with "anchorid": its id, cost, free seconds and heartbeat. */
+    public static void preVideoCall(String params, String key, HttpCallback<VideoCallBean> callback) {
+        post("/anchor/v2/pre_videocall", params, key, callback);
     }
 
     /**

@@ -12,6 +12,12 @@ public class HttpBase {
     public String code;
     @SerializedName("cntdia")
     public int cntdia;
+    /** The video call's id (pre_videocall / update_videocall). */
+    @SerializedName("vid")
+    public long vid;
+    /** 1 when the balance left pays for less than another minute of the call. */
+    @SerializedName("prompt")
+    public int prompt;
 
     public int getStatus() {
         return status;
@@ -23,5 +29,13 @@ public class HttpBase {
 
     public int getCntdia() {
         return cntdia;
+    }
+
+    public long getVid() {
+        return vid;
+    }
+
+    public int getPrompt() {
+        return prompt;
     }
 }

@@ -21,6 +21,9 @@ public class UserInfoBean implements Serializable {
     public String cosRegion;
     @SerializedName("cos_bucket")
     public String cosBucket;
+    /** Seconds of each live room that the user may watch for free. */
+    @SerializedName("live_try_time")
+    public int liveTryTime;
 
     public int getStatus() {
         return status;
@@ -44,5 +47,9 @@ public class UserInfoBean implements Serializable {
 
     public String getCosBucket() {
         return cosBucket;
+    }
+
+    public int getLiveTryTime() {
+        return liveTryTime;
     }
 }

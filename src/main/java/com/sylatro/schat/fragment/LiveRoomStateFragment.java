@@ -34,7 +34,10 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.BaseInfo;
 import com.sylatro.bean.GiftBean;
@@ -70,9 +73,9 @@ import app.main.ui.rtc.VideoConstants;
 import app.main.ui.rtc.engine.RoomConfig;
 import app.main.ui.rtc.engine.RtcCallback;
 import app.main.ui.rtc.engine.StatsManager;
-import app.main.ui.widget.LoadingDialog;
 import app.main.ui.widget.pager.OnViewPagerListener;
 import app.util.AppCache;
+import app.widget.dialog.LoadingDialog;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -104,7 +107,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class LiveRoomStateFragment extends BaseFragment  implements
         View.OnClickListener,
-        d.o.a.b.e_2.h_2,
+        RecyclerArrayAdapter.OnLoadMoreListener,
         InputDialog.OnTextSendListener, GiftFragment.OnGiftListener, BillingClientLifecycle.PayFinishListener,
         RtmChannelListener, ResultCallback<Void>, RtcCallback {
 
@@ -370,7 +373,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     private void updateVideoCall() {
         JsonObject object = new JsonObject();
 
-        object.addProperty("", videoId);
+        object.addProperty("vid", videoId);
         object.addProperty("type", 1);
         object.addProperty("anchorid", anchorId);
         object.addProperty("caller", 0);
@@ -549,7 +552,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         if(rechargePopup != null) return;
         JsonObject object = new JsonObject();
         object.addProperty("type", 1);
-        HttpClient.get("/appusers/v2/get_rules", BaseApplication.getInstance().encryptParams(object),
+        HttpClient.post("/appusers/v2/get_rules", BaseApplication.getInstance().encryptParams(object),
                 BaseApplication.getInstance().getDecryptedKey(),
                 new HttpCallback<RulesBean>() {
                     @Override
@@ -624,7 +627,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // 上拉加载更多，暂不处理
     }
 
@@ -641,13 +644,13 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         roomListAdapter = new RoomListAdapter(getActivity());
 
         recyclerView.setAdapterWithProgress(roomListAdapter);
-        roomListAdapter.a(R.layout.load_empty_bottom_layout, this);
-        roomListAdapter.b(R.layout.load_error_layout);
+        roomListAdapter.setMore(R.layout.load_empty_bottom_layout, this);
+        roomListAdapter.setError(R.layout.load_error_layout);
 
         setupRefresh();
 
         List<BaseInfo> remoteData = AppCache.getAnchorList(getActivity().getApplication(), "anch");
-        roomListAdapter.a(remoteData);
+        roomListAdapter.addAll(remoteData);
         setupViewPager();
 
         // 输入文本
@@ -663,7 +666,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         chatFragment.setAnchorId(anchorId);
         chatFragment.setOnTextSendListener(this);
         BillingClientLifecycle lifecycle = BaseApplication.getInstance().getBillingClientLifecycle();
-        lifecycle.setPayFinishListener(this);
+        lifecycle.addPayFinishListener(this);
 
         initSession();
         addCallback(this);
@@ -738,7 +741,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         }
         chatContainer.setVisibility(View.VISIBLE);
 
-      getActivity().getSupportFragmentManager().b().b(R.id.chat_container,chatFragment).a();
+      getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.chat_container,chatFragment).commit();
 
     }
 
@@ -758,10 +761,12 @@ public class LiveRoomStateFragment extends BaseFragment  implements
             leaveChannels();
         }
 
-        BaseInfo baseInfo=roomListAdapter.b().get(position);
+        BaseInfo baseInfo=roomListAdapter.getAllData().get(position);
         int status=baseInfo.getStatus();
-        int result=roomListAdapter.a(position);
+        int result=roomListAdapter.getViewType(position);
        if(result==0){
+           getRoomConfig().setChannelName(baseInfo.getChannel());
+           getRoomConfig().setToken(baseInfo.getRtcToken());
            rtmChannel = getRtmClient().createChannel(getRoomConfig().getChannelName(), new ChannelEventListener());
            rtmChannel.join(new ResultCallback<Void>() {
                @Override
@@ -867,7 +872,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
            viewerCountText =child.findViewById(R.id.tv_audience_users);
            viewerCount++;
-           viewerCountText.setText(String.format(Locale.CHINA, "", viewerCount));
+           viewerCountText.setText(String.format(Locale.CHINA, "%d", viewerCount));
 
            messageAdapter = new MessageAdapter(getActivity(), messageListView,messages);
            messageListView.setAdapter(messageAdapter);
@@ -1018,7 +1023,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         pagerLayoutManager = new ViewPagerLayoutManager(getActivity());
         recyclerView.setLayoutManager(pagerLayoutManager);
 
-        recyclerView.a(position);
+        recyclerView.scrollToPosition(position);
         pagerLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onInitComplete() {
@@ -1075,7 +1080,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     }
 
     @Override
-    public void onGiftDismiss() {
+    public void onClose() {
         resetButtonLayout();
     }
 
@@ -1182,8 +1187,8 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     }
     // recharge event
     @Override
-    public void onRecharge(String tag, String product) {
-        d.e.a.b.i_2.a(R.string.coin_adding);
+    public void onRechargeFinish(String tag, String product) {
+        ToastUtils.showShort(R.string.coin_adding);
         rechargeSuccess = true;
         placeholderView.setVisibility(View.GONE);
         rechargeText.setVisibility(View.GONE);
@@ -1234,7 +1239,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                 @Override
                 public void run() {
                     LiveRoomStateFragment.this.viewerCount = i;
-                    LiveRoomStateFragment.this.viewerCountText.setText(String.format(Locale.CHINA, "", viewerCount));
+                    LiveRoomStateFragment.this.viewerCountText.setText(String.format(Locale.CHINA, "%d", viewerCount));
                 }
             });
         }
@@ -1403,7 +1408,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
         String path=App.getInstance().getGiftDir(getActivity().getApplication())+"/"+ fileName;
 
-        if (d.e.a.b.a_2.b(path)){
+        if (FileUtils.isFileExists(path)){
             playGifFile(path);
 
         }else {
@@ -1431,7 +1436,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                 imageType, new HttpCallback<File>() {
 
                     @Override
-                    public void onStart() {
+                    public void onComplete() {
                         playGifFile(App.getInstance().getGiftDir(getActivity().getApplication())+"/"+imageType);
                     }
 
@@ -1451,7 +1456,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     private void sendGift(String url) {
         String fileName=url.substring(url.lastIndexOf("/")+1,url.length());
         String path=App.getInstance().getGiftDir(getActivity().getApplication())+"/"+ fileName;
-        if (d.e.a.b.a_2.b(path)){
+        if (FileUtils.isFileExists(path)){
             playGifFile(path);
         }else {
            downloadGift(url,fileName);

@@ -1,0 +1,28 @@
+package com.sylatro.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The answer of the pre-video check: HttpBase's status, balance and call id, plus the call's
+ * free seconds, its cost per minute and the heartbeat interval in seconds.
+ */
+public class VideoCallBean extends HttpBase {
+    @SerializedName("tryTime")
+    public int tryTime;
+    @SerializedName("minCost")
+    public int minCost;
+    @SerializedName("requestTime")
+    public int requestTime;
+
+    public int getTryTime() {
+        return tryTime;
+    }
+
+    public int getMinCost() {
+        return minCost;
+    }
+
+    public int getRequestTime() {
+        return requestTime;
+    }
+}

@@ -1,0 +1,240 @@
+package com.sylatro.schat.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sylatro.schat.R;
+import com.sylatro.schat.ServerRule;
+import com.sylatro.schat.activity.MainActivity;
+import com.sylatro.schat.activity.RechargeRoseActivity;
+import com.sylatro.schat.activity.ReportActivity;
+import com.sylatro.schat.agora.VideoGridContainer;
+import com.sylatro.schat.easeim.section.chat.activity.activity.ChatActivity;
+
+import app.gift.GiftFragment;
+import app.util.AppCache;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J14: the live room feed, opened from the main screen, with the first anchor (Luna) live; J15:
+ * its gift panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    /** What the anchor's engine and messaging client hear. */
+    public final List<String> anchorHeard = new ArrayList<>();
+    public RtcEngine anchorEngine;
+    public RtmChannel anchorChannel;
+    public ActivityController<MainActivity> controller;
+    public MainActivity main;
+    public LiveRoomStateFragment room;
+
+    /** Luna goes live in her channel, then the user signs in and opens the main screen. */
+    @Before
+    public void open() throws Exception {
+        anchorEngine = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+                anchorHeard.add("rtc " + uid);
+            }
+        });
+        anchorEngine.enableVideo();
+        anchorEngine.joinChannel(null, "live_20001", "", 20001);
+        RtmClient client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", null);
+        client.login(null, "20001", null);
+        anchorChannel = client.createChannel("live_20001", (RtmChannelListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{RtmChannelListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onMemberJoined")) {
+                        anchorHeard.add("rtm " + ((RtmChannelMember) args[0]).getUserId());
+                    } else if (method.getName().equals("onMessageReceived")) {
+                        anchorHeard.add(((RtmMessage) args[0]).getText());
+                    }
+                    return null;
+                }));
+        anchorChannel.join(null);
+        openAs("13800000001");
+    }
+
+    public void openAs(String phone) throws Exception {
+        rule.signIn(phone);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        ServerRule.waitFor(() -> main.findViewById(R.id.tv_nickname) != null);
+        room = (LiveRoomStateFragment) main.getSupportFragmentManager().findFragmentById(R.id.live_container);
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        anchorEngine.leaveChannel();
+        anchorChannel.release();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public RecyclerView pages() {
+        return (RecyclerView) room.recyclerView.getChildAt(0);
+    }
+
+    @Test
+    public void theFirstAnchorIsLiveItsVideoShowsAndChatGoesBothWays() throws Exception {
+        assertEquals("Luna", ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
+        ServerRule.waitFor(() -> anchorHeard.contains("rtm 10001"));
+        assertTrue(anchorHeard.contains("rtc 10001"));
+        assertTrue(anchorHeard.contains("rtm 10001"));
+        assertEquals(1, ((VideoGridContainer) main.findViewById(R.id.video_grid_container)).getChildCount());
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_audience_users)).getText().toString());
+
+        main.findViewById(R.id.input_button).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("hi Luna");
+        input.findViewById(R.id.confirm_btn).performClick();
+        ServerRule.waitFor(() -> anchorHeard.stream().anyMatch(text -> text.contains("hi Luna")));
+        assertTrue(anchorHeard.stream().anyMatch(text -> text.contains("\"msg\":\"hi Luna\"") && text.contains("\"nickname\":\"Mia\"")));
+
+        RtmMessage message = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", null).createMessage();
+        message.setText("{\"type\":\"normal\",\"msg\":\"welcome\",\"nickname\":\"Luna\"}");
+        anchorChannel.sendMessage(message, null);
+        ListView messages = main.findViewById(R.id.listView);
+        ServerRule.waitFor(() -> messages.getAdapter().getCount() == 2);
+        assertEquals("Me: hi Luna", ((TextView) messages.getAdapter().getView(0, null, messages)).getText().toString());
+        assertEquals("Luna: welcome", ((TextView) messages.getAdapter().getView(1, null, messages)).getText().toString());
+    }
+
+    @Test
+    public void theRechargePopupListsTheRosePacks() throws Exception {
+        main.findViewById(R.id.tv_recharge).performClick();
+        ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rules = popup.getContentView().findViewById(R.id.recharge_list);
+        assertEquals(4, rules.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullToRefreshStopsAfterOneSecond() {
+        SwipeRefreshLayout refresh = room.refreshLayout;
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertTrue(refresh.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void anOfflineAnchorCanBeFollowedChattedWithAndReported() throws Exception {
+        pages().smoothScrollToPosition(2);
+        ServerRule.waitFor(() -> main.findViewById(R.id.follower_img) != null && main.findViewById(R.id.tv_audience_users) == null);
+        assertEquals("Aria", ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
+
+        main.findViewById(R.id.follower_img).performClick();
+        ServerRule.waitFor(() -> main.findViewById(R.id.follower_img).isEnabled());
+        assertEquals("[20003]", rule.server.users.get(0).getAsJsonObject().get("follows").toString());
+        assertEquals(4, rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntfollow").getAsInt());
+
+        main.findViewById(R.id.tv_chat).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("20003", chat.getStringExtra("userId"));
+
+        main.findViewById(R.id.bt_gift).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_control_dialog_report).performClick();
+        Intent report = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("20003", report.getStringExtra("anchorid"));
+    }
+
+    /** Opens the gift panel and waits for its pages; the list fetched is cached. */
+    public GiftFragment giftPanel() throws Exception {
+        main.findViewById(R.id.chat_button).performClick();
+        ServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.chat_container) != null);
+        GiftFragment gift = (GiftFragment) main.getSupportFragmentManager().findFragmentById(R.id.chat_container);
+        ServerRule.waitFor(() -> gift.viewPager.getAdapter() != null && ((GridView) gift.pages.get(0)).getChildCount() > 0);
+        assertEquals(2, gift.viewPager.getAdapter().getCount());
+        assertEquals(2, gift.indicator.getChildCount());
+        assertEquals(8, ((GridView) gift.pages.get(0)).getAdapter().getCount());
+        assertEquals(2, ((GridView) gift.pages.get(1)).getAdapter().getCount());
+        assertEquals(10, AppCache.getGift(RuntimeEnvironment.getApplication()).getList().size());
+        return gift;
+    }
+
+    public static void select(GiftFragment gift, int page, int position) throws Exception {
+        gift.viewPager.setCurrentItem(page, false);
+        GridView grid = (GridView) gift.pages.get(page);
+        ServerRule.waitFor(() -> grid.getChildCount() > position);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
+    @Test
+    public void aGiftSentWithEnoughRosesIsPaidAtTheServerAndGoesToTheRoom() throws Exception {
+        GiftFragment gift = giftPanel();
+        assertEquals("Rose", gift.selectedGift.getName());
+        select(gift, 0, 1);
+        assertEquals("Kiss", gift.selectedGift.getName());
+        gift.sendButton.performClick();
+        ServerRule.waitFor(() -> anchorHeard.stream().anyMatch(text -> text.contains("l_gift")));
+        assertEquals(100, rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt());
+        assertTrue(anchorHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Kiss\"")));
+        assertEquals(View.GONE, main.findViewById(R.id.chat_container).getVisibility());
+    }
+
+    @Test
+    public void aGiftShortOfRosesIsRefusedAndRechargeOpensTheRoseScreen() throws Exception {
+        GiftFragment gift = giftPanel();
+        select(gift, 1, 1);
+        assertEquals(R.drawable.dot_selected, shadowOf(((ImageView) gift.indicator.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        assertEquals("Castle", gift.selectedGift.getName());
+        gift.sendButton.performClick();
+        ServerRule.waitFor(() -> ServerRule.latestToast() != null);
+        assertEquals("Not enough roses for this gift", ServerRule.latestToast());
+        assertEquals(120, rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt());
+        assertFalse(anchorHeard.stream().anyMatch(text -> text.contains("l_gift")));
+
+        gift.rechargeButton.performClick();
+        Intent recharge = shadowOf(main).getNextStartedActivity();
+        assertEquals(RechargeRoseActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("giftFrag", recharge.getStringExtra("from"));
+    }
+}
