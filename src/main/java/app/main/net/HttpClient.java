@@ -6,9 +6,12 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sylatro.base.BaseApplication;
+import com.sylatro.bean.AnchorPageBean;
 import com.sylatro.bean.CountryBean;
+import com.sylatro.bean.GiftBean;
 import com.sylatro.bean.SearchAnchorBean;
 import com.sylatro.bean.UserInfoBean;
+import com.sylatro.bean.VideoCallBean;
 import com.sylatro.bean.searchList;
 
 import java.io.ByteArrayOutputStream;
@@ -53,19 +56,6 @@ public class HttpClient {
         post("/appusers/v2/get_country", params, key, callback);
     }
 
-    /**
-     * Plain params with the user's token: sent encrypted like every other request; encryptParams
-     * adds the cached user's token, which is the one callers give.
-     */
-    public static <T> void post(String path, Map<String, String> params, String token, HttpCallback<T> callback) {
-        JsonObject json = new JsonObject();
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            json.addProperty(param.getKey(), param.getValue());
-        }
-        BaseApplication app = BaseApplication.getInstance();
-        post(path, app.encryptParams(json), app.getDecryptedKey(), callback);
-    }
-
     public static void getSearchList(String params, String key, HttpCallback<searchList> callback) {
         post("/anchor/v2/search_list", params, key, callback);
     }
@@ -77,6 +67,33 @@ public class HttpClient {
     /** The anchor "uid"'s profile, as "info". */
     public static void getAnchorInfo(String params, String key, HttpCallback<UserInfoBean> callback) {
         post("/anchor/v2/anchor_info", params, key, callback);
+    }
+
+    /** One page ("page" from 1, "pagesize") of the anchors of the live room. */
+    public static void getAnchorList(String params, String key, HttpCallback<AnchorPageBean> callback) {
+        post("/anchor/v2/anchor_list", params, key, callback);
+    }
+
+    public static void getGiftList(String params, String key, HttpCallback<GiftBean> callback) {
+        post("/anchor/v2/gift_list", params, key, callback);
+    }
+
+    /** The check before a paid call with "anchorid": its id, cost, free seconds and heartbeat. */
+    public static void preVideoCall(String params, String key, HttpCallback<VideoCallBean> callback) {
+        post("/anchor/v2/pre_videocall", params, key, callback);
+    }
+
+    /**
+     * Plain params with the user's token: sent encrypted like every other request; encryptParams
+     * adds the cached user's token, which is the one callers give.
+     */
+    public static <T> void post(String path, Map<String, String> params, String token, HttpCallback<T> callback) {
+        JsonObject json = new JsonObject();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            json.addProperty(param.getKey(), param.getValue());
+        }
+        BaseApplication app = BaseApplication.getInstance();
+        post(path, app.encryptParams(json), app.getDecryptedKey(), callback);
     }
 
     public static <T> void post(String path, String params, String key, HttpCallback<T> callback) {
