@@ -522,9 +522,10 @@ public class StubServer {
     }
 
     /**
-     * The check before a paid call or live view of "anchorid": a balance that pays a minute gets
-     * status 0, consume 1 and a new call "vid"; a shorter one status 1. Both tell the cost per
-     * minute, the free seconds, the heartbeat seconds and the balance.
+     * The check before a paid call or live view of "anchorid": a new call "vid" (in its own room,
+     * "roomid") that the heartbeats pay for; a balance that pays a minute gets status 0 and
+     * consume 1, a shorter one status 1 (the free seconds, then a recharge or the end). Both tell
+     * the cost per minute, the free seconds, the heartbeat seconds and the balance.
      */
     private JsonObject preVideoCall(JsonObject params) {
         JsonObject user = userWith("token", text(params, "token"));
@@ -534,15 +535,14 @@ public class StubServer {
         int minCost = call.get("min_cost").getAsInt();
         boolean pays = cntdia(user) >= minCost;
         JsonObject result = status(pays ? 0 : 1);
-        if (pays) {
-            long vid = ++lastVid;
-            JsonObject record = new JsonObject();
-            record.addProperty("token", text(params, "token"));
-            record.addProperty("start", System.currentTimeMillis());
-            record.addProperty("paid", 0);
-            calls.put(vid, record);
-            result.addProperty("vid", vid);
-        }
+        long vid = ++lastVid;
+        JsonObject record = new JsonObject();
+        record.addProperty("token", text(params, "token"));
+        record.addProperty("start", System.currentTimeMillis());
+        record.addProperty("paid", 0);
+        calls.put(vid, record);
+        result.addProperty("vid", vid);
+        result.addProperty("roomid", vid);
         result.addProperty("consume", pays ? 1 : 0);
         result.addProperty("minCost", minCost);
         result.addProperty("tryTime", call.get("try_time").getAsInt());

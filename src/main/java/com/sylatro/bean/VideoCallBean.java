@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer of the pre-video check: HttpBase's status, balance and call id, plus the call's
- * free seconds, its cost per minute and the heartbeat interval in seconds.
+ * free seconds, its cost per minute, the heartbeat interval in seconds, whether it is paid
+ * (consume 1) and its room.
  */
 public class VideoCallBean extends HttpBase {
     @SerializedName("tryTime")
@@ -13,6 +14,10 @@ public class VideoCallBean extends HttpBase {
     public int minCost;
     @SerializedName("requestTime")
     public int requestTime;
+    @SerializedName("consume")
+    public int consume;
+    @SerializedName("roomid")
+    public long roomId;
 
     public int getTryTime() {
         return tryTime;
@@ -24,5 +29,13 @@ public class VideoCallBean extends HttpBase {
 
     public int getRequestTime() {
         return requestTime;
+    }
+
+    public int getConsume() {
+        return consume;
+    }
+
+    public long getRoomId() {
+        return roomId;
     }
 }

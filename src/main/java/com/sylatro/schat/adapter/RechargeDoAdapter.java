@@ -28,6 +28,15 @@ public class RechargeDoAdapter extends RecyclerView.Adapter<RechargeDoAdapter.Ru
         this.data = data;
     }
 
+    /** The rows come later, through setData. */
+    public RechargeDoAdapter(View.OnClickListener listener) {
+        this(listener, null);
+    }
+
+    public void setData(List<RulesBean.ListBean> data) {
+        this.data = data;
+    }
+
     @Override
     public int getItemCount() {
         return data == null ? 0 : data.size();

@@ -29,15 +29,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
-import com.chat.net.HttpCallback;
-import com.chat.net.HttpClient;
-import com.chat.net.HttpDownloader;
-import com.chat.ui.adapter.RulesAdapter;
+import app.main.net.HttpCallback;
+import app.main.net.HttpClient;
+import app.main.net.HttpDownloader;
+import com.sylatro.schat.adapter.RechargeDoAdapter;
 import app.gift.GiftFragment;
 import app.util.AppCache;
 import app.util.StringPair;
-import com.common.lib.util.FileUtils;
-import com.common.lib.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -104,7 +104,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     public LinearLayout rulesEntry;
 
     public RecyclerView rulesRecycler;//规则弹窗容器
-    public RulesAdapter rulesAdapter;//规则弹窗适配器
+    public RechargeDoAdapter rulesAdapter;//规则弹窗适配器
 
     public HandlerThread timerThread;
     public Handler countdownHandler;//免费通话倒计时
@@ -125,7 +125,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     public int consume = -1;
     public int minCost = 15;//每分钟花费数
     public int tryTime = 30; //免费时间：秒
-    public int requestTime = App.getApp().getRequestTime(); //心跳(秒)
+    public int requestTime = App.getInstance().getRequestTime(); //心跳(秒)
     public boolean rechargeDone = false;//充值成功后为true
     public long vid = 0;//videocall请求接口返回
     public int remainSeconds = 0; //剩余多少时间
@@ -161,9 +161,10 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         //初始化声网
         initCall();
         XGPushManager.cancelAllNotifaction(getApplication());
+        EventBus.getDefault().register(this);
 
         //添加支付完成回调
-        App.getApp().getBillingClientLifecycle().addPayFinishListener(this);
+        App.getInstance().getBillingClientLifecycle().addPayFinishListener(this);
     }
 
 
@@ -511,10 +512,10 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         if(callType == 0){
             requestVideoCall();
         }else if(callType == 1){
-            consume = App.getApp().getAppConsume();
-            minCost = App.getApp().getMinCost();
-            tryTime = App.getApp().getTryTime();
-            vid = App.getApp().getVid();
+            consume = App.getInstance().getAppConsume();
+            minCost = App.getInstance().getMinCost();
+            tryTime = App.getInstance().getTryTime();
+            vid = App.getInstance().getVid();
             String consumeLog = "onUserJoined APP_CONSUME:" + consume + " minCost:" + minCost+ " tryTime:" + tryTime+ " vid:" + vid;
             if(consume == 1){
                 updateVideoCall(1);
@@ -558,7 +559,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         object.addProperty("anchorid",userId);
         object.addProperty("caller",callerFlag);
         object.addProperty("abnormal",abnormalReason);
-        HttpClient.postPath("/anchor/v2/update_videocall",
+        HttpClient.post("/anchor/v2/update_videocall",
                 BaseApplication.getInstance().encryptParams(object),
                 BaseApplication.getInstance().getDecryptedKey(),
                 new HttpCallback<HttpBase>() {
@@ -589,7 +590,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                             // Heartbeat: each successful reply schedules the next update,
                             // requestTime seconds later, on the timer thread.
                             delayHandler.postDelayed(updateTask, requestTime * 1000);
-                            App.getApp().setCachedCntdia(httpBase.getCntdia());
+                            App.getInstance().setCachedCntdia(httpBase.getCntdia());
                         } else if (httpBase.getStatus() == 1) {
                             finish();
                         }
@@ -603,12 +604,12 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     }
 
     @Override
-    public void onRemoteVideoStopped() {
+    public void onClose() {
         hideGiftView();
     }
 
     @Override
-    public void onGiftSent(String anchorId, boolean isFirst, GiftBean.ListBean ruleBean) {
+    public void onGiftSend(String anchorId, boolean isFirst, GiftBean.ListBean ruleBean) {
         hideGiftView();
         showGift(ruleBean);
         JsonObject jsonObj = new JsonObject();
@@ -632,7 +633,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         jsonObject.addProperty("anchorid",anchorId);// 分配的匹配ID
         jsonObject.addProperty("type",0);
         jsonObject.addProperty("caller",0);
-        HttpClient.post(BaseApplication.getInstance().encryptParams(jsonObject),
+        HttpClient.preVideoCall(BaseApplication.getInstance().encryptParams(jsonObject),
             BaseApplication.getInstance().getDecryptedKey(),
             new HttpCallback<VideoCallBean>() {
                 @Override
@@ -659,7 +660,8 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                     // requestTime and the balance are taken from every successful reply, whatever
                     // its status.
                     requestTime = videoCallBean.getRequestTime();
-                    App.getApp().setCachedCntdia(videoCallBean.getCntdia());
+                    App.getInstance().setCachedCntdia(videoCallBean.getCntdia());
+                    App.getInstance().setVideoCall(videoCallBean);
                     userInfo.getInfo().setCntdia(videoCallBean.getCntdia());
                     AppCache.saveUserInfo(userInfo, getApplication());
                     String log = "kimvcall prevideo status:" + videoCallBean.getStatus() + " tryTime:" + videoCallBean.getTryTime()
@@ -667,7 +669,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                 }
                 @Override
                 public void onFailure(Exception e) {
-                    ToastUtils.showToast(R.string.request_videocall_fail);
+                    ToastUtils.showShort(R.string.request_videocall_fail);
                     finish();
                 }
             });
@@ -731,7 +733,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         String name = getGiftCacheDir(getApplication()) + "/" +fileType;
         String log = "sendGift name:" + name;
 
-        if(FileUtils.exists(name)){
+        if(FileUtils.isFileExists(name)){
             playGifFile(name);
         } else {
             downloadGift(bean.getSendGif(),fileType);
@@ -744,7 +746,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         String name = getGiftCacheDir(getApplication()) + "/" +fileType;
         String log = "sendGift name:" + name;
 
-        if(FileUtils.exists(name)){
+        if(FileUtils.isFileExists(name)){
             String existsLog = "sendGift FileExists name:" + name + " fileTyle:" + fileType;
             playGifFile(name);
         } else {
@@ -815,7 +817,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
      * (pendingRules), this is where the heartbeat starts.
      */
     @Override
-    public void onCallConnected(final String channel, String account) {
+    public void onRechargeFinish(final String channel, String account) {
         rechargeDone = true;
         remainSeconds = 0;
         tipView.setVisibility(View.GONE);
@@ -919,7 +921,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
             }
                 JsonObject object = new JsonObject();
                 object.addProperty("type", 1);
-                HttpClient.postRequest("/appusers/v2/get_rules", BaseApplication.getInstance().encryptParams(object), BaseApplication.getInstance().getDecryptedKey(),
+                HttpClient.post("/appusers/v2/get_rules", BaseApplication.getInstance().encryptParams(object), BaseApplication.getInstance().getDecryptedKey(),
                         new HttpCallback<RulesBean>() {
                             @Override
                             public void onSuccess(RulesBean response) {
@@ -952,7 +954,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         rulesRecycler = popupChargeView.findViewById(R.id.rv_rule);
         rulesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         response.getList().subList(0,4);
-        rulesAdapter = new RulesAdapter(this);
+        rulesAdapter = new RechargeDoAdapter(this);
         rulesAdapter.setData(response.getList());
         rulesRecycler.setAdapter(rulesAdapter);
         rulesAdapter.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 import com.sylatro.base.BaseApplication;
+import com.sylatro.bean.VideoCallBean;
 import com.sylatro.schat.R;
 
 import app.main.ui.rtc.engine.RoomConfig;
@@ -30,6 +31,8 @@ public class App extends BaseApplication {
     public RoomConfig roomConfig;
     public final StatsManager statsManager = new StatsManager();
     public final List<RtcCallback> rtcCallbacks = new ArrayList<>();
+    /** The latest pre-video answer: a call answered here goes by its terms. */
+    public VideoCallBean videoCall = new VideoCallBean();
 
     public static App getInstance() {
         return (App) BaseApplication.getInstance();
@@ -167,6 +170,32 @@ public class App extends BaseApplication {
 
     public StatsManager getStatsManager() {
         return statsManager;
+    }
+
+    public void setVideoCall(VideoCallBean videoCall) {
+        this.videoCall = videoCall;
+    }
+
+    /** Seconds between a call's heartbeats. */
+    public int getRequestTime() {
+        return videoCall.getRequestTime();
+    }
+
+    /** 1 when the call is paid. */
+    public int getAppConsume() {
+        return videoCall.getConsume();
+    }
+
+    public int getMinCost() {
+        return videoCall.getMinCost();
+    }
+
+    public int getTryTime() {
+        return videoCall.getTryTime();
+    }
+
+    public long getVid() {
+        return videoCall.getVid();
     }
 
     /** Where gift animations are downloaded to. */

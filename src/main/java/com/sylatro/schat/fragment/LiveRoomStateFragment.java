@@ -539,6 +539,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                         minCost = httpBase.getMinCost();
                         requestTime = httpBase.getRequestTime();
                         App.getInstance().setCachedCntdia(httpBase.getCntdia()); // 存入缓存
+                        App.getInstance().setVideoCall(httpBase);
                         countdownText.setVisibility(View.GONE);
                     }
 
