@@ -71,7 +71,7 @@ public class StubServer {
     /** The gifts (price in roses), and the calls' cost per minute, free seconds and heartbeat. */
     private final JsonArray gifts;
     private final JsonObject call;
-    /** The paid calls under way by id: the caller's token, the start (ms) and the minutes paid. */
+    /** The calls under way by id: the caller's token, the start (ms) and the minutes paid. */
     private final Map<Long, JsonObject> calls = new HashMap<>();
     private long lastVid;
     /** The store orders already credited. */

@@ -115,7 +115,7 @@ public abstract class BaseCallActivity extends AppCompatActivity implements RtcC
         return remoteCanvas;
     }
 
-    /** The call channel's file and image messages. */
+    /** The screen's answer to file and image messages (besides its channel listener's). */
     public abstract void onFileMessageReceived(RtmFileMessage fileMessage, RtmChannelMember fromMember);
 
     public abstract void onImageMessageReceived(RtmImageMessage imageMessage, RtmChannelMember fromMember);

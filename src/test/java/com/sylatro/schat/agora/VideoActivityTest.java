@@ -2,6 +2,7 @@ package com.sylatro.schat.agora;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,12 +115,12 @@ public class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the call's clock run on, one second (one timer tick) at a time. */
-    public void seconds(int count) throws Exception {
+    /** Lets the call's clock run on a second at a time: its timer thread, then the screen, run what is due. */
+    public void seconds(int count) {
         for (int i = 0; i < count; i++) {
-            int next = call.elapsedSeconds + 1;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            ServerRule.waitFor(() -> call.elapsedSeconds >= next);
+            shadowOf(call.timerThread.getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -211,7 +212,7 @@ public class VideoActivityTest {
         BillingClient store = App.getInstance().getBillingClientLifecycle().billingClient;
         assertEquals("rose_60", store.getLaunchedFlow().getSkuDetails().getSku());
         assertEquals(12, App.getInstance().getMode());
-        assertEquals(null, call.rulesPopup);
+        assertNull(call.rulesPopup);
         return store;
     }
 
