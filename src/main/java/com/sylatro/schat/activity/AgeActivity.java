@@ -1,18 +1,10 @@
 package com.sylatro.schat.activity;
 
-import android.text.InputType;
-
 import com.sylatro.bean.AnchorInfoBean;
 import com.sylatro.schat.R;
 
 /** Edits the age that PersonalInfoActivity hands over as "age". */
-public class AgeActivity extends UserInfoEditActivity {
-
-    @Override
-    public void initView() {
-        super.initView();
-        etValue.setInputType(InputType.TYPE_CLASS_NUMBER);
-    }
+public class AgeActivity extends NumberEditActivity {
 
     @Override
     public String getType() {
@@ -25,12 +17,12 @@ public class AgeActivity extends UserInfoEditActivity {
     }
 
     @Override
-    public String currentValue(AnchorInfoBean info) {
-        return String.valueOf(getIntent().getIntExtra("age", info.getAge()));
+    public int getValue(AnchorInfoBean info) {
+        return info.getAge();
     }
 
     @Override
-    public void apply(AnchorInfoBean info, String value) {
-        info.setAge(Integer.parseInt(value));
+    public void setValue(AnchorInfoBean info, int value) {
+        info.setAge(value);
     }
 }

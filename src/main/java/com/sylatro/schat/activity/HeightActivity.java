@@ -1,18 +1,10 @@
 package com.sylatro.schat.activity;
 
-import android.text.InputType;
-
 import com.sylatro.bean.AnchorInfoBean;
 import com.sylatro.schat.R;
 
 /** Edits the height in cm that PersonalInfoActivity hands over as "height". */
-public class HeightActivity extends UserInfoEditActivity {
-
-    @Override
-    public void initView() {
-        super.initView();
-        etValue.setInputType(InputType.TYPE_CLASS_NUMBER);
-    }
+public class HeightActivity extends NumberEditActivity {
 
     @Override
     public String getType() {
@@ -25,12 +17,12 @@ public class HeightActivity extends UserInfoEditActivity {
     }
 
     @Override
-    public String currentValue(AnchorInfoBean info) {
-        return String.valueOf(getIntent().getIntExtra("height", info.getHeight()));
+    public int getValue(AnchorInfoBean info) {
+        return info.getHeight();
     }
 
     @Override
-    public void apply(AnchorInfoBean info, String value) {
-        info.setHeight(Integer.parseInt(value));
+    public void setValue(AnchorInfoBean info, int value) {
+        info.setHeight(value);
     }
 }
