@@ -1432,13 +1432,13 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     }
 
     private void downloadGift(String url,final String imageType){
-
-        HttpDownloader.download(url,App.getInstance().getGiftDir(getActivity().getApplication()),
+        final String giftDir = App.getInstance().getGiftDir(getActivity().getApplication());
+        HttpDownloader.download(url,giftDir,
                 imageType, new HttpCallback<File>() {
 
                     @Override
                     public void onComplete() {
-                        playGifFile(App.getInstance().getGiftDir(getActivity().getApplication())+"/"+imageType);
+                        playGifFile(giftDir+"/"+imageType);
                     }
 
                     @Override

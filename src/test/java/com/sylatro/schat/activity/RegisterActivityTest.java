@@ -80,7 +80,7 @@ public class RegisterActivityTest {
     public void nextNeedsFourCodeCharsAndOnlyTheRightCodeOpensRevisePwd() throws Exception {
         screen.edPhone.setText("13800000001");
         screen.findViewById(R.id.tv_sms).performClick();
-        ServerRule.waitFor(() -> rule.server.smsCodes.containsKey("13800000001"));
+        ServerRule.waitFor(() -> "Verification code sent".equals(ServerRule.latestToast()));
         String code = rule.server.smsCodes.get("13800000001");
         String wrong = code.equals("0000") ? "1111" : "0000";
 
