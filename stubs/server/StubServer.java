@@ -102,6 +102,7 @@ public class StubServer {
         routes.put("/appusers/v2/get_country", this::countryList);
         routes.put("/appusers/v2/sendsms", this::sendSms);
         routes.put("/appusers/v2/checksms", this::checkSms);
+        routes.put("/appusers/v2/reset_password", this::resetPassword);
         routes.put("/appusers/v2/change_user_info", this::changeUserInfo);
         routes.put("/appusers/v2/get_rules", this::rules);
         routes.put("/appusers/add_vip", this::addVip);
@@ -292,6 +293,19 @@ public class StubServer {
     private JsonObject checkSms(JsonObject params) {
         String code = smsCodes.get(text(params, "phone"));
         return code != null && code.equals(text(params, "smscode")) ? status(0) : error(CODE_WRONG_SMS);
+    }
+
+    /** Sets the password of the phone's user, only with the code last sent to that phone (used up). */
+    private JsonObject resetPassword(JsonObject params) {
+        String phone = text(params, "phone");
+        JsonObject user = userWith("phone", phone);
+        String code = smsCodes.get(phone);
+        if (user == null || code == null || !code.equals(text(params, "smscode"))) {
+            return error(CODE_BAD_VALUE);
+        }
+        smsCodes.remove(phone);
+        user.addProperty("password", text(params, "password"));
+        return status(0);
     }
 
     /** Sets one profile field of the caller: signature, nickname, age, height or avatar (headpic). */

@@ -170,6 +170,7 @@ public class SignUpActivity extends BaseActivity {
                         userInfoBean.getStatus() == 0){
                     BaseApplication.getInstance().logRegistrationEvent("phone");
                     AppCache.saveUserInfo(userInfoBean,getApplication());
+                    BaseApplication.getInstance().refreshUserInfo();
                     startActivity(new Intent(getApplication(), MainActivity.class));
                     finish();
                 }else {

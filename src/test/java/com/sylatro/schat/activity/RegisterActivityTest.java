@@ -77,7 +77,7 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void nextNeedsFourCodeCharsAndOnlyTheRightCodeOpensRevisePwd() throws Exception {
+    public void nextNeedsFourCodeCharsAndOnlyTheRightCodeOpensRevisePwdWhoseNewPasswordLogsIn() throws Exception {
         screen.edPhone.setText("13800000001");
         screen.findViewById(R.id.tv_sms).performClick();
         ServerRule.waitFor(() -> "Verification code sent".equals(ServerRule.latestToast()));
@@ -100,5 +100,26 @@ public class RegisterActivityTest {
         assertEquals(RevisePwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000001", next.getStringExtra("phone"));
         assertEquals(code, next.getStringExtra("smscode"));
+
+        RevisePwdActivity revise = Robolectric.buildActivity(RevisePwdActivity.class, next).setup().get();
+        revise.etPwd.setText("newpw1");
+        revise.etPwdAgain.setText("newpw2");
+        revise.findViewById(R.id.tv_change_pwd).performClick();
+        assertEquals("The two passwords differ", ServerRule.latestToast());
+        assertNull(revise.loadingDialog);
+        revise.etPwdAgain.setText("newpw1");
+        revise.findViewById(R.id.tv_change_pwd).performClick();
+        ServerRule.waitFor(revise::isFinishing);
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(revise).getNextStartedActivity().getComponent().getClassName());
+
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        for (String password : new String[] {"secret1", "newpw1"}) {
+            login.etPhone.setText("13800000001");
+            login.etPwd.setText(password);
+            login.findViewById(R.id.tv_login).performClick();
+            ServerRule.waitFor(() -> login.loadingDialog == null);
+        }
+        assertEquals("Wrong phone number or password", ServerRule.latestToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

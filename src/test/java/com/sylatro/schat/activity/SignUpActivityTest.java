@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.UserInfoBean;
 import com.sylatro.schat.R;
 import com.sylatro.schat.ServerRule;
@@ -51,12 +52,19 @@ public class SignUpActivityTest {
     }
 
     @Test
-    public void newPhoneRegistersCachesTheUserAndOpensMain() throws Exception {
+    public void newPhoneAfterARefusedSessionRegistersCachesTheUserAndOpensAMainThatLoads() throws Exception {
+        UserInfoBean refused = new UserInfoBean();
+        refused.token = "refused";
+        BaseApplication.getInstance().userInfo = refused;
         signUp("13900000009", "pw1");
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         UserInfoBean user = AppCache.getUserInfo(screen.getApplication());
         assertEquals("t11t2", user.getInfo().getNickname());
         assertEquals(10003, user.getInfo().getUid());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.live_container) != null);
+        assertEquals(5, AppCache.getAnchorList(screen.getApplication(), "anch").size());
     }
 
     @Test
