@@ -112,6 +112,7 @@ public class StubServer {
         routes.put("/anchor/v2/anchor_info", this::anchorInfo);
         routes.put("/anchor/v2/anchor_list", this::anchorList);
         routes.put("/anchor/v2/follow", this::follow);
+        routes.put("/anchor/v2/report", this::report);
         routes.put("/anchor/v2/gift_list", this::giftList);
         routes.put("/anchor/v2/givegift", this::giveGift);
         routes.put("/anchor/v2/pre_videocall", this::preVideoCall);
@@ -384,7 +385,7 @@ public class StubServer {
             return error(user == null ? CODE_BAD_TOKEN : CODE_BAD_VALUE);
         }
         JsonObject info = user.getAsJsonObject("info");
-        int cntdia = info.get("cntdia").getAsInt() + rule.get("num").getAsInt();
+        int cntdia = cntdia(user) + rule.get("num").getAsInt();
         info.addProperty("cntdia", cntdia);
         JsonObject result = status(0);
         result.addProperty("cntdia", cntdia);
@@ -503,6 +504,22 @@ public class StubServer {
             JsonObject info = user.getAsJsonObject("info");
             info.addProperty("cntfollow", (info.has("cntfollow") ? info.get("cntfollow").getAsInt() : 0) + (follow ? 1 : -1));
         }
+        return status(0);
+    }
+
+    /** Keeps the caller's report of the anchor "anchorid" for a "reason" on the caller, as "reports". */
+    private JsonObject report(JsonObject params) {
+        JsonObject user = userWith("token", text(params, "token"));
+        if (user == null) {
+            return error(CODE_BAD_TOKEN);
+        }
+        if (!user.has("reports")) {
+            user.add("reports", new JsonArray());
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("anchorid", text(params, "anchorid"));
+        report.addProperty("reason", text(params, "reason"));
+        user.getAsJsonArray("reports").add(report);
         return status(0);
     }
 

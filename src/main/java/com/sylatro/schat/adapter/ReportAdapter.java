@@ -17,6 +17,8 @@ import lib.common.ui.adapter.BaseViewHolder;
 import java.util.List;
 
 public class ReportAdapter extends BaseRecyclerAdapter<ReportBean.ListBean,ReportAdapter.BlockListViewHolder> {
+    /** Told of a tap on a row, whose tag is its position. */
+    public View.OnClickListener onClickListener;
 
     public ReportAdapter(Context context, List<ReportBean.ListBean> data) {
         super(context, data);
@@ -28,6 +30,7 @@ public class ReportAdapter extends BaseRecyclerAdapter<ReportBean.ListBean,Repor
         holder.tvOption.setText(item.getTitle());
         // The row position rides on the tag so a click handler can find the matching list entry.
         holder.tvOption.setTag(position);
+        holder.tvOption.setOnClickListener(onClickListener);
         // Cleared first because holders are reused; a recycled row would otherwise keep the
         // previous item's check.
         holder.tvOption.setChecked(false);

@@ -15,7 +15,6 @@ import com.sylatro.schat.ServerRule;
 import com.sylatro.schat.application.App;
 import com.android.billingclient.api.BillingClient;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,20 +27,20 @@ public class RechargeTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    private JsonObject serverUser() {
-        return rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info");
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        rule.signIn("13800000001");
+    private JsonObject serverUser(int index) {
+        return rule.server.users.get(index).getAsJsonObject().getAsJsonObject("info");
     }
 
     @Test
-    public void rosesListTheirPacksAndABuyStartsAnUnpaidFlowThatCreditsOnlyWhenPaid() throws Exception {
+    public void aNewUsersRosesListTheirPacksAndABuyStartsAnUnpaidFlowThatCreditsOnlyWhenPaid() throws Exception {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        signUp.etPhone.setText("13900000009");
+        signUp.etPwd.setText("pw1");
+        signUp.findViewById(R.id.tv_register).performClick();
+        ServerRule.waitFor(signUp::isFinishing);
         RechargeRoseActivity screen = Robolectric.buildActivity(RechargeRoseActivity.class).setup().get();
         ServerRule.waitFor(() -> screen.adapter != null);
-        assertEquals("120", screen.tvRoseNum.getText().toString());
+        assertEquals("0", screen.tvRoseNum.getText().toString());
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         assertEquals(4, list.getAdapter().getItemCount());
         TextView buy = list.getChildAt(1).findViewById(R.id.tv_buy_rose);
@@ -52,18 +51,19 @@ public class RechargeTest {
         assertEquals("rose_300", store.getLaunchedFlow().getSkuDetails().getSku());
         assertEquals(12, App.getInstance().getMode());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("120", screen.tvRoseNum.getText().toString());
+        assertEquals("0", screen.tvRoseNum.getText().toString());
 
         store.completePurchase();
-        ServerRule.waitFor(() -> screen.tvRoseNum.getText().toString().equals("420"));
-        assertEquals("420", screen.tvRoseNum.getText().toString());
-        assertEquals(420, serverUser().get("cntdia").getAsInt());
-        assertEquals(420, App.getInstance().getCntdia2());
+        ServerRule.waitFor(() -> screen.tvRoseNum.getText().toString().equals("300"));
+        assertEquals("300", screen.tvRoseNum.getText().toString());
+        assertEquals(300, serverUser(2).get("cntdia").getAsInt());
+        assertEquals(300, App.getInstance().getCntdia2());
         assertNull(store.getLaunchedFlow());
     }
 
     @Test
     public void vipShowsTheBannerAndItsPlansAndAPlanMakesTheUserVip() throws Exception {
+        rule.signIn("13800000001");
         RechargeVipActivity screen = Robolectric.buildActivity(RechargeVipActivity.class).setup().get();
         ServerRule.waitFor(() -> screen.adapter != null);
         assertEquals(2, screen.banner.getRealCount());
@@ -72,9 +72,9 @@ public class RechargeTest {
         assertEquals("3 months VIP", ((TextView) list.getChildAt(1).findViewById(R.id.tv_nickname)).getText().toString());
 
         list.getChildAt(1).findViewById(R.id.tv_recharge_vip).performClick();
-        ServerRule.waitFor(() -> serverUser().has("viplevel"));
+        ServerRule.waitFor(() -> serverUser(0).has("viplevel"));
         ServerRule.waitFor(() -> "Success".equals(ServerRule.latestToast()));
         assertEquals("Success", ServerRule.latestToast());
-        assertEquals(1, serverUser().get("viplevel").getAsInt());
+        assertEquals(1, serverUser(0).get("viplevel").getAsInt());
     }
 }

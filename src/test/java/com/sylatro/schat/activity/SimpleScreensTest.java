@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.preference.Preference;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylatro.bean.ShareBean;
 import com.sylatro.bean.TaskBean;
@@ -34,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J8 settings, J9 show image, J10 play video, J17 report, J18 the row adapters with no screen. */
+/** J8 settings, J9 show image, J10 play video, J18 the row adapters with no screen (J17 report: LiveRoomTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleScreensTest {
 
@@ -69,18 +67,6 @@ public class SimpleScreensTest {
         assertEquals(View.GONE, screen.progressBar.getVisibility());
         assertEquals(View.GONE, screen.toolbarLine.getVisibility());
         controller.pause().resume().pause().stop().destroy();
-    }
-
-    @Test
-    public void reportListsTheReasonsUnchecked() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("anchorid", "10001");
-        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_report);
-        assertEquals(5, list.getAdapter().getItemCount());
-        CheckedTextView first = (CheckedTextView) list.getChildAt(0);
-        assertEquals("Pornographic or vulgar content", first.getText().toString());
-        assertFalse(first.isChecked());
-        assertEquals(0, first.getTag());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ import java.util.List;
 
 /**
  * J14: the live room feed, opened from the main screen, with the first anchor (Luna) live; J15:
- * its gift panel.
+ * its gift panel; J17: the report screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -184,6 +185,20 @@ public class LiveRoomTest {
         Intent report = shadowOf(main).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("20003", report.getStringExtra("anchorid"));
+
+        ReportActivity reportScreen = Robolectric.buildActivity(ReportActivity.class, report).setup().get();
+        RecyclerView reasons = reportScreen.findViewById(R.id.rv_report);
+        assertEquals(5, reasons.getAdapter().getItemCount());
+        for (int pick : new int[] {0, 2}) {
+            reasons.getChildAt(pick).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(((CheckedTextView) reasons.getChildAt(0)).isChecked());
+        assertTrue(((CheckedTextView) reasons.getChildAt(2)).isChecked());
+        reportScreen.findViewById(R.id.tv_report).performClick();
+        ServerRule.waitFor(reportScreen::isFinishing);
+        assertEquals("[{\"anchorid\":\"20003\",\"reason\":\"Fraud or spam\"}]",
+                rule.server.users.get(0).getAsJsonObject().get("reports").toString());
     }
 
     /** Opens the gift panel and waits for its pages; the list fetched is cached. */
