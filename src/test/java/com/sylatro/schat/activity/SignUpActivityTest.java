@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -62,9 +63,10 @@ public class SignUpActivityTest {
         assertEquals("t11t2", user.getInfo().getNickname());
         assertEquals(10003, user.getInfo().getUid());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.live_container) != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ServerRule.waitFor(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.live_container) != null);
         assertEquals(5, AppCache.getAnchorList(screen.getApplication(), "anch").size());
+        main.pause().stop().destroy();
     }
 
     @Test
