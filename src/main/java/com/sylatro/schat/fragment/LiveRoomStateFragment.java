@@ -221,6 +221,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                     handler.removeCallbacks(updateCallRunnable);
                     handler.removeCallbacks(preVideoCallRunnable);
                     handler.removeCallbacks(countdownRunnable);
+                    countdownRunnable = null;
                 }
             }
 
@@ -279,6 +280,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         handler.removeCallbacks(updateCallRunnable);
         handler.removeCallbacks(preVideoCallRunnable);
         handler.removeCallbacks(countdownRunnable);
+        countdownRunnable = null;
     }
 
     @Override
@@ -614,6 +616,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                     }
                     if (remainingSeconds <= 0 && !rechargeSuccess) {
                         stopTimer();
+                        countdownRunnable = null;
                         handler.postDelayed(preVideoCallRunnable, 1000);
                     } else {
                         if (rechargeSuccess) {

@@ -143,6 +143,33 @@ public class LiveRoomTest {
         assertEquals("Luna: welcome", ((TextView) messages.getAdapter().getView(1, null, messages)).getText().toString());
     }
 
+    /** The view of the page at this position, once laid out. */
+    public View page(int position) throws Exception {
+        ServerRule.waitFor(() -> pages().findViewHolderForAdapterPosition(position) != null);
+        return pages().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void eachLiveAnchorsTrialCountsDownAndEndsInThePreVideoRequest() throws Exception {
+        RtcEngine sofia = RtcEngine.create(RuntimeEnvironment.getApplication(), "", null);
+        sofia.enableVideo();
+        sofia.joinChannel(null, "live_20002", "", 20002);
+        try {
+            for (int position = 0; position < 2; position++) {
+                pages().smoothScrollToPosition(position);
+                TextView countdown = page(position).findViewById(R.id.tv_countdown);
+                ServerRule.waitFor(() -> countdown.getText().toString().equals("Free viewing: 20 s left"));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+                assertEquals("Viewing time left: 15 s", countdown.getText().toString());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+                ServerRule.waitFor(() -> countdown.getVisibility() == View.GONE);
+                assertEquals(View.GONE, countdown.getVisibility());
+            }
+        } finally {
+            sofia.leaveChannel();
+        }
+    }
+
     @Test
     public void theRechargePopupListsTheRosePacks() throws Exception {
         main.findViewById(R.id.tv_recharge).performClick();
