@@ -64,6 +64,10 @@ public class BillingClientLifecycle implements PurchasesUpdatedListener, Billing
         }
     }
 
+    public void removePayFinishListener(PayFinishListener listener) {
+        payFinishListeners.remove(listener);
+    }
+
     public void launchBillingFlow(Activity activity, BillingFlowParams params) {
         billingClient.launchBillingFlow(activity, params);
     }

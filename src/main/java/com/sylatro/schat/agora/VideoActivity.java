@@ -188,6 +188,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         }
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        App.getInstance().getBillingClientLifecycle().removePayFinishListener(this);
         leaveChannel();
     }
 

@@ -281,6 +281,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         handler.removeCallbacks(preVideoCallRunnable);
         handler.removeCallbacks(countdownRunnable);
         countdownRunnable = null;
+        BaseApplication.getInstance().getBillingClientLifecycle().removePayFinishListener(this);
     }
 
     @Override

@@ -109,7 +109,9 @@ public class VideoActivityTest {
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
+        if (!call.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         peerEngine.leaveChannel();
         peerChannel.release();
         shadowOf(Looper.getMainLooper()).idle();
@@ -217,8 +219,8 @@ public class VideoActivityTest {
     }
 
     @Test
-    public void anUnpaidTrialHangsUpWhenItsFreeTimeEnds() throws Exception {
-        trialCallTapsAPrice();
+    public void anUnpaidTrialHangsUpWhenItsFreeTimeEndsAndHearsNoLaterPurchase() throws Exception {
+        BillingClient store = trialCallTapsAPrice();
         seconds(29);
         assertFalse(call.isFinishing());
         assertEquals("Free call: 1 s left", call.tipView.getText().toString());
@@ -228,6 +230,11 @@ public class VideoActivityTest {
         assertEquals(0, serverRoses(1));
         ServerRule.waitFor(() -> peerHeard.contains("left 10002"));
         assertTrue(peerHeard.contains("left 10002"));
+
+        controller.pause().stop().destroy();
+        store.completePurchase();
+        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 60);
+        assertFalse(call.rechargeDone);
     }
 
     @Test

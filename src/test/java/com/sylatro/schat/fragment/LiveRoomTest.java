@@ -25,6 +25,7 @@ import com.sylatro.schat.activity.MainActivity;
 import com.sylatro.schat.activity.RechargeRoseActivity;
 import com.sylatro.schat.activity.ReportActivity;
 import com.sylatro.schat.agora.VideoGridContainer;
+import com.sylatro.schat.application.App;
 import com.sylatro.schat.easeim.section.chat.activity.activity.ChatActivity;
 
 import app.gift.GiftFragment;
@@ -170,13 +171,30 @@ public class LiveRoomTest {
         }
     }
 
+    public int serverRoses() {
+        return rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt();
+    }
+
+    /** The main screen is made again (a new sign-in): only the new room hears the purchase. */
     @Test
-    public void theRechargePopupListsTheRosePacks() throws Exception {
+    public void aRosePackBoughtInTheRechargePopupGoesOnInANewPaidCall() throws Exception {
+        controller.pause().stop().destroy();
+        openAs("13800000001");
         main.findViewById(R.id.tv_recharge).performClick();
         ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rules = popup.getContentView().findViewById(R.id.recharge_list);
         assertEquals(4, rules.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = rules.getAdapter().createViewHolder(rules, 0);
+        rules.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.tv_price).performClick();
+
+        App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
+        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 180);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.waitFor(() -> serverRoses() == 150);
+        assertEquals(150, serverRoses());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_status).getVisibility());
     }
 
     @Test
