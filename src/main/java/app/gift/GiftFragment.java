@@ -197,6 +197,14 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1024) {
+            refreshBalance();
+        }
+    }
+
     /**
      * 回调接口
      */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -266,7 +267,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void aGiftShortOfRosesIsRefusedAndRechargeOpensTheRoseScreen() throws Exception {
+    public void aGiftShortOfRosesIsRefusedAndGoesAfterARechargeFromThePanel() throws Exception {
         GiftFragment gift = giftPanel();
         select(gift, 1, 1);
         assertEquals(R.drawable.dot_selected, shadowOf(((ImageView) gift.indicator.getChildAt(1)).getDrawable()).getCreatedFromResId());
@@ -281,5 +282,15 @@ public class LiveRoomTest {
         Intent recharge = shadowOf(main).getNextStartedActivity();
         assertEquals(RechargeRoseActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("giftFrag", recharge.getStringExtra("from"));
+
+        RechargeRoseActivity roses = Robolectric.buildActivity(RechargeRoseActivity.class, recharge).setup().get();
+        ServerRule.waitFor(() -> roses.adapter != null);
+        ((RecyclerView) roses.findViewById(R.id.recyclerview)).getChildAt(3).findViewById(R.id.tv_buy_rose).performClick();
+        App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
+        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 2100);
+        shadowOf(main).receiveResult(recharge, Activity.RESULT_CANCELED, null);
+        gift.sendButton.performClick();
+        ServerRule.waitFor(() -> anchorHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Castle\"")));
+        assertEquals(100, serverRoses());
     }
 }
