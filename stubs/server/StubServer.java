@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sylatro.utils.JNI;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -117,6 +118,7 @@ public class StubServer {
         routes.put("/anchor/v2/update_videocall", this::updateVideoCall);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/gift.gif", this::gif);
         http.start();
     }
 
@@ -165,9 +167,12 @@ public class StubServer {
     }
 
     private static void answer(HttpExchange exchange, int code, String json) {
+        answer(exchange, code, "application/json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void answer(HttpExchange exchange, int code, String type, byte[] bytes) {
         try (OutputStream out = exchange.getResponseBody()) {
-            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(code, bytes.length);
             out.write(bytes);
         } catch (Exception e) {
@@ -492,11 +497,25 @@ public class StubServer {
         return status(0);
     }
 
+    /** The gifts, their animations' paths on this server answered as URLs at its own address. */
     private JsonObject giftList(JsonObject params) {
+        JsonArray list = gifts.deepCopy();
+        for (JsonElement gift : list) {
+            for (String gif : new String[]{"send_gif", "receive_gif"}) {
+                gift.getAsJsonObject().addProperty(gif, url() + gift.getAsJsonObject().get(gif).getAsString());
+            }
+        }
         JsonObject result = status(0);
         result.addProperty("count", gifts.size());
-        result.add("list", gifts.deepCopy());
+        result.add("list", list);
         return result;
+    }
+
+    /** The gifts' one animation: stubs/server/gift.gif, a plain placeholder. */
+    private void gif(HttpExchange exchange) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/server/gift.gif")) {
+            answer(exchange, 200, "image/gif", in.readAllBytes());
+        }
     }
 
     /** The caller pays the gift "giftid" from its balance; a balance short of the price is refused. */

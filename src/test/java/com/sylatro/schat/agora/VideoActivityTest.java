@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.sun.net.httpserver.HttpServer;
-import com.sylatro.bean.GiftBean;
 import com.sylatro.schat.R;
 import com.sylatro.schat.ServerRule;
 import com.sylatro.schat.application.App;
@@ -47,11 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 /** J16: a video call to the anchor 20001, who waits in the channel "call_20001". */
@@ -158,47 +153,37 @@ public class VideoActivityTest {
         assertTrue(peerHeard.contains("left 10001"));
     }
 
+    /** The gift animation shows, and hides after its one second. */
+    public void giftPlays() throws Exception {
+        ServerRule.waitFor(() -> call.giftImage.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, call.giftImage.getVisibility());
+        seconds(1);
+        ServerRule.waitFor(() -> call.giftImage.getVisibility() == View.GONE);
+        assertEquals(View.GONE, call.giftImage.getVisibility());
+    }
+
     @Test
     public void aGiftFromThePanelGoesToThePeerAndGiftsFromTheChannelOrEventBusShow() throws Exception {
-        byte[] gif = Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///+U5NSH5BABkAAAALAAAAAABAAEAAAICRAEAOw==");
-        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        files.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, gif.length);
-            exchange.getResponseBody().write(gif);
-            exchange.close();
-        });
-        files.start();
-        String filesUrl = "http://localhost:" + files.getAddress().getPort();
-        try {
-            callAs("13800000001");
-            ((ViewGroup) call.findViewById(R.id.rl_right)).getChildAt(0).performClick();
-            ServerRule.waitFor(() -> call.chatFragment.viewPager != null && call.chatFragment.viewPager.getAdapter() != null
-                    && ((GridView) call.chatFragment.pages.get(0)).getChildCount() > 0);
-            GiftFragment panel = call.chatFragment;
-            panel.sendButton.performClick();
-            ServerRule.waitFor(() -> peerHeard.stream().anyMatch(text -> text.contains("v_gift")));
-            assertTrue(peerHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Rose\"")));
-            assertEquals(110, serverRoses(0));
-            assertEquals(View.GONE, call.findViewById(R.id.gift_container).getVisibility());
+        callAs("13800000001");
+        ((ViewGroup) call.findViewById(R.id.rl_right)).getChildAt(0).performClick();
+        ServerRule.waitFor(() -> call.chatFragment.viewPager != null && call.chatFragment.viewPager.getAdapter() != null
+                && ((GridView) call.chatFragment.pages.get(0)).getChildCount() > 0);
+        GiftFragment panel = call.chatFragment;
+        panel.sendButton.performClick();
+        ServerRule.waitFor(() -> peerHeard.stream().anyMatch(text -> text.contains("v_gift")));
+        assertTrue(peerHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Rose\"")));
+        assertEquals(110, serverRoses(0));
+        assertEquals(View.GONE, call.findViewById(R.id.gift_container).getVisibility());
+        giftPlays();
 
-            RtmMessage message = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", null).createMessage();
-            message.setText("{\"type\":\"v_gift\",\"giftUrl\":\"" + filesUrl + "/kiss.gif\"}");
-            peerChannel.sendMessage(message, null);
-            ServerRule.waitFor(() -> call.giftImage.getVisibility() == View.VISIBLE);
-            assertEquals(View.VISIBLE, call.giftImage.getVisibility());
-            seconds(1);
-            ServerRule.waitFor(() -> call.giftImage.getVisibility() == View.GONE);
-            assertEquals(View.GONE, call.giftImage.getVisibility());
+        RtmMessage message = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", null).createMessage();
+        String url = AppCache.getGift(RuntimeEnvironment.getApplication()).getList().get(1).getReceiveGif();
+        message.setText("{\"type\":\"v_gift\",\"giftUrl\":\"" + url + "\"}");
+        peerChannel.sendMessage(message, null);
+        giftPlays();
 
-            GiftBean gifts = AppCache.getGift(RuntimeEnvironment.getApplication());
-            gifts.getList().get(1).sendGif = filesUrl + "/heart.gif";
-            AppCache.saveGift(gifts, RuntimeEnvironment.getApplication());
-            EventBus.getDefault().post(new StringPair(String.valueOf(gifts.getList().get(1).getId())));
-            ServerRule.waitFor(() -> call.giftImage.getVisibility() == View.VISIBLE);
-            assertEquals(View.VISIBLE, call.giftImage.getVisibility());
-        } finally {
-            files.stop(0);
-        }
+        EventBus.getDefault().post(new StringPair("102"));
+        giftPlays();
     }
 
     /** A short balance: the call is a trial whose rose packs show at once; a price opens the store. */

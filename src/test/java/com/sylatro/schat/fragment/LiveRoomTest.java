@@ -264,6 +264,8 @@ public class LiveRoomTest {
         assertEquals(100, rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt());
         assertTrue(anchorHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Kiss\"")));
         assertEquals(View.GONE, main.findViewById(R.id.chat_container).getVisibility());
+        ServerRule.waitFor(() -> main.findViewById(R.id.iv_gift_gif).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_gift_gif).getVisibility());
     }
 
     @Test
