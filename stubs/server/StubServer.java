@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sylatro.utils.JNI;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -119,6 +120,7 @@ public class StubServer {
         routes.put("/anchor/v2/update_videocall", this::updateVideoCall);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/gift.gif", this::gif);
         http.start();
     }
 
@@ -167,9 +169,12 @@ public class StubServer {
     }
 
     private static void answer(HttpExchange exchange, int code, String json) {
+        answer(exchange, code, "application/json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void answer(HttpExchange exchange, int code, String type, byte[] bytes) {
         try (OutputStream out = exchange.getResponseBody()) {
-            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(code, bytes.length);
             out.write(bytes);
         } catch (Exception e) {
@@ -523,11 +528,25 @@ public class StubServer {
         return status(0);
     }
 
+    /** The gifts, their animations' paths on this server answered as URLs at its own address. */
     private JsonObject giftList(JsonObject params) {
+        JsonArray list = gifts.deepCopy();
+        for (JsonElement gift : list) {
+            for (String gif : new String[]{"send_gif", "receive_gif"}) {
+                gift.getAsJsonObject().addProperty(gif, url() + gift.getAsJsonObject().get(gif).getAsString());
+            }
+        }
         JsonObject result = status(0);
         result.addProperty("count", gifts.size());
-        result.add("list", gifts.deepCopy());
+        result.add("list", list);
         return result;
+    }
+
+    /** The gifts' one animation: stubs/server/gift.gif, a plain placeholder. */
+    private void gif(HttpExchange exchange) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/server/gift.gif")) {
+            answer(exchange, 200, "image/gif", in.readAllBytes());
+        }
     }
 
     /** The caller pays the gift "giftid" from its balance; a balance short of the price is refused. */
@@ -566,12 +585,7 @@ public class StubServer {
         int minCost = call.get("min_cost").getAsInt();
         boolean pays = cntdia(user) >= minCost;
         JsonObject result = status(pays ? 0 : 1);
-        long vid = ++lastVid;
-        JsonObject record = new JsonObject();
-        record.addProperty("token", text(params, "token"));
-        record.addProperty("start", System.currentTimeMillis());
-        record.addProperty("paid", 0);
-        calls.put(vid, record);
+        long vid = openCall(text(params, "token"));
         result.addProperty("vid", vid);
         result.addProperty("roomid", vid);
         result.addProperty("consume", pays ? 1 : 0);
@@ -582,10 +596,21 @@ public class StubServer {
         return result;
     }
 
+    /** A new call of the caller, from now, none of it paid yet: its vid. */
+    private long openCall(String token) {
+        JsonObject record = new JsonObject();
+        record.addProperty("token", token);
+        record.addProperty("start", System.currentTimeMillis());
+        record.addProperty("paid", 0);
+        calls.put(++lastVid, record);
+        return lastVid;
+    }
+
     /**
      * A heartbeat of the caller's call "vid": every minute begun since the start costs min_cost,
-     * paid once. A balance short of what is due ends the call (status 1); "prompt" 1 when what is
-     * left does not pay another minute. The answer tells the balance.
+     * paid once. A caller with no open call (vid 0) whose balance pays a minute opens one from now.
+     * A balance short of what is due ends the call (status 1); "prompt" 1 when what is left does
+     * not pay another minute. The answer tells the call's vid and the balance.
      */
     private JsonObject updateVideoCall(JsonObject params) {
         JsonObject user = userWith("token", text(params, "token"));
@@ -593,13 +618,16 @@ public class StubServer {
             return error(CODE_BAD_TOKEN);
         }
         long vid = params.get("vid").getAsLong();
+        int minCost = call.get("min_cost").getAsInt();
+        if (vid == 0 && cntdia(user) >= minCost) {
+            vid = openCall(text(params, "token"));
+        }
         JsonObject record = calls.get(vid);
         if (record == null || !record.get("token").getAsString().equals(text(params, "token"))) {
             JsonObject result = error(CODE_NO_CALL);
             result.addProperty("cntdia", cntdia(user));
             return result;
         }
-        int minCost = call.get("min_cost").getAsInt();
         long minutes = (System.currentTimeMillis() - record.get("start").getAsLong()) / 60000 + 1;
         int cntdia = cntdia(user) - (int) (minutes - record.get("paid").getAsLong()) * minCost;
         if (cntdia < 0) {

@@ -221,6 +221,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                     handler.removeCallbacks(updateCallRunnable);
                     handler.removeCallbacks(preVideoCallRunnable);
                     handler.removeCallbacks(countdownRunnable);
+                    countdownRunnable = null;
                 }
             }
 
@@ -279,6 +280,8 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         handler.removeCallbacks(updateCallRunnable);
         handler.removeCallbacks(preVideoCallRunnable);
         handler.removeCallbacks(countdownRunnable);
+        countdownRunnable = null;
+        BaseApplication.getInstance().getBillingClientLifecycle().removePayFinishListener(this);
     }
 
     @Override
@@ -614,6 +617,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                     }
                     if (remainingSeconds <= 0 && !rechargeSuccess) {
                         stopTimer();
+                        countdownRunnable = null;
                         handler.postDelayed(preVideoCallRunnable, 1000);
                     } else {
                         if (rechargeSuccess) {

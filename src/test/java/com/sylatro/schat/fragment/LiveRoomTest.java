@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import com.sylatro.schat.activity.MainActivity;
 import com.sylatro.schat.activity.RechargeRoseActivity;
 import com.sylatro.schat.activity.ReportActivity;
 import com.sylatro.schat.agora.VideoGridContainer;
+import com.sylatro.schat.application.App;
 import com.sylatro.schat.easeim.section.chat.activity.activity.ChatActivity;
 
 import app.gift.GiftFragment;
@@ -144,13 +146,57 @@ public class LiveRoomTest {
         assertEquals("Luna: welcome", ((TextView) messages.getAdapter().getView(1, null, messages)).getText().toString());
     }
 
+    /** The view of the page at this position, once laid out. */
+    public View page(int position) throws Exception {
+        ServerRule.waitFor(() -> pages().findViewHolderForAdapterPosition(position) != null);
+        return pages().findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
-    public void theRechargePopupListsTheRosePacks() throws Exception {
+    public void eachLiveAnchorsTrialCountsDownAndEndsInThePreVideoRequest() throws Exception {
+        RtcEngine sofia = RtcEngine.create(RuntimeEnvironment.getApplication(), "", null);
+        sofia.enableVideo();
+        sofia.joinChannel(null, "live_20002", "", 20002);
+        try {
+            for (int position = 0; position < 2; position++) {
+                pages().smoothScrollToPosition(position);
+                TextView countdown = page(position).findViewById(R.id.tv_countdown);
+                ServerRule.waitFor(() -> countdown.getText().toString().equals("Free viewing: 20 s left"));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+                assertEquals("Viewing time left: 15 s", countdown.getText().toString());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+                ServerRule.waitFor(() -> countdown.getVisibility() == View.GONE);
+                assertEquals(View.GONE, countdown.getVisibility());
+            }
+        } finally {
+            sofia.leaveChannel();
+        }
+    }
+
+    public int serverRoses() {
+        return rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt();
+    }
+
+    /** The main screen is made again (a new sign-in): only the new room hears the purchase. */
+    @Test
+    public void aRosePackBoughtInTheRechargePopupGoesOnInANewPaidCall() throws Exception {
+        controller.pause().stop().destroy();
+        openAs("13800000001");
         main.findViewById(R.id.tv_recharge).performClick();
         ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rules = popup.getContentView().findViewById(R.id.recharge_list);
         assertEquals(4, rules.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = rules.getAdapter().createViewHolder(rules, 0);
+        rules.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.tv_price).performClick();
+
+        App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
+        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 180);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.waitFor(() -> serverRoses() == 150);
+        assertEquals(150, serverRoses());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_status).getVisibility());
     }
 
     @Test
@@ -233,10 +279,12 @@ public class LiveRoomTest {
         assertEquals(100, rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt());
         assertTrue(anchorHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Kiss\"")));
         assertEquals(View.GONE, main.findViewById(R.id.chat_container).getVisibility());
+        ServerRule.waitFor(() -> main.findViewById(R.id.iv_gift_gif).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_gift_gif).getVisibility());
     }
 
     @Test
-    public void aGiftShortOfRosesIsRefusedAndRechargeOpensTheRoseScreen() throws Exception {
+    public void aGiftShortOfRosesIsRefusedAndGoesAfterARechargeFromThePanel() throws Exception {
         GiftFragment gift = giftPanel();
         select(gift, 1, 1);
         assertEquals(R.drawable.dot_selected, shadowOf(((ImageView) gift.indicator.getChildAt(1)).getDrawable()).getCreatedFromResId());
@@ -251,5 +299,15 @@ public class LiveRoomTest {
         Intent recharge = shadowOf(main).getNextStartedActivity();
         assertEquals(RechargeRoseActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("giftFrag", recharge.getStringExtra("from"));
+
+        RechargeRoseActivity roses = Robolectric.buildActivity(RechargeRoseActivity.class, recharge).setup().get();
+        ServerRule.waitFor(() -> roses.adapter != null);
+        ((RecyclerView) roses.findViewById(R.id.recyclerview)).getChildAt(3).findViewById(R.id.tv_buy_rose).performClick();
+        App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
+        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 2100);
+        shadowOf(main).receiveResult(recharge, Activity.RESULT_CANCELED, null);
+        gift.sendButton.performClick();
+        ServerRule.waitFor(() -> anchorHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Castle\"")));
+        assertEquals(100, serverRoses());
     }
 }
