@@ -194,7 +194,7 @@ public class LiveRoomTest {
         App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
         ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 180);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ServerRule.waitFor(() -> serverRoses() == 150);
+        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 150);
         assertEquals(150, serverRoses());
         assertEquals(View.GONE, main.findViewById(R.id.tv_status).getVisibility());
     }
