@@ -608,9 +608,8 @@ public class StubServer {
 
     /**
      * A heartbeat of the caller's call "vid": every minute begun since the start costs min_cost,
-     * paid once. A caller with no open call (vid 0) whose balance pays a minute opens one from now.
-     * A balance short of what is due ends the call (status 1); "prompt" 1 when what is left does
-     * not pay another minute. The answer tells the call's vid and the balance.
+     * paid once. A balance short of what is due ends the call (status 1); "prompt" 1 when what is
+     * left does not pay another minute. The answer tells the call's vid and the balance.
      */
     private JsonObject updateVideoCall(JsonObject params) {
         JsonObject user = userWith("token", text(params, "token"));
@@ -618,16 +617,13 @@ public class StubServer {
             return error(CODE_BAD_TOKEN);
         }
         long vid = params.get("vid").getAsLong();
-        int minCost = call.get("min_cost").getAsInt();
-        if (vid == 0 && cntdia(user) >= minCost) {
-            vid = openCall(text(params, "token"));
-        }
         JsonObject record = calls.get(vid);
         if (record == null || !record.get("token").getAsString().equals(text(params, "token"))) {
             JsonObject result = error(CODE_NO_CALL);
             result.addProperty("cntdia", cntdia(user));
             return result;
         }
+        int minCost = call.get("min_cost").getAsInt();
         long minutes = (System.currentTimeMillis() - record.get("start").getAsLong()) / 60000 + 1;
         int cntdia = cntdia(user) - (int) (minutes - record.get("paid").getAsLong()) * minCost;
         if (cntdia < 0) {

@@ -386,7 +386,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         HttpClient.post("/anchor/v2/update_videocall", encrypt, key, new HttpCallback<HttpBase>() {
             @Override
             public void onSuccess(HttpBase httpBase) {
-
+                if (getActivity() == null) return; // the room is gone
                 if (httpBase.getStatus() == 0) {
                     videoId = httpBase.getVid();
                     placeholderView.setVisibility(View.GONE);
@@ -444,6 +444,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     }
 
     private void enterRoom() {
+        rechargeSuccess = false;
         int minute = userInfo.getLiveTryTime();
         int prevTime = AppCache.getAnchorCount(anchorId, getActivity().getApplication());
         if (minute > 0) { // 试看
@@ -526,6 +527,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                 new HttpCallback<VideoCallBean>() {
                     @Override
                     public void onSuccess(VideoCallBean httpBase) {
+                        if (getActivity() == null) return; // the room is gone
                         if (httpBase.getStatus() == 0) {
                             videoId = httpBase.getVid();
                             placeholderView.setVisibility(View.GONE);
@@ -1198,7 +1200,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         placeholderView.setVisibility(View.GONE);
         rechargeText.setVisibility(View.GONE);
         statusText.setVisibility(View.GONE);
-        handler.postDelayed(updateCallRunnable, 1000);
+        handler.postDelayed(videoId == 0 ? preVideoCallRunnable : updateCallRunnable, 1000);
     }
 
     @Override

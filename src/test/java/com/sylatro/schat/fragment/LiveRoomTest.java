@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
 import com.sylatro.schat.R;
 import com.sylatro.schat.ServerRule;
 import com.sylatro.schat.activity.MainActivity;
@@ -31,6 +32,7 @@ import com.sylatro.schat.application.App;
 import com.sylatro.schat.easeim.section.chat.activity.activity.ChatActivity;
 
 import app.gift.GiftFragment;
+import app.main.net.HttpClient;
 import app.util.AppCache;
 
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -57,6 +59,12 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 /**
  * J14: the live room feed, opened from the main screen, with the first anchor (Luna) live; J15:
@@ -111,7 +119,9 @@ public class LiveRoomTest {
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
+        if (!main.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         anchorEngine.leaveChannel();
         anchorChannel.release();
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,51 +162,96 @@ public class LiveRoomTest {
         return pages().findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void eachLiveAnchorsTrialCountsDownAndEndsInThePreVideoRequest() throws Exception {
-        RtcEngine sofia = RtcEngine.create(RuntimeEnvironment.getApplication(), "", null);
-        sofia.enableVideo();
-        sofia.joinChannel(null, "live_20002", "", 20002);
-        try {
-            for (int position = 0; position < 2; position++) {
-                pages().smoothScrollToPosition(position);
-                TextView countdown = page(position).findViewById(R.id.tv_countdown);
-                ServerRule.waitFor(() -> countdown.getText().toString().equals("Free viewing: 20 s left"));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
-                assertEquals("Viewing time left: 15 s", countdown.getText().toString());
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
-                ServerRule.waitFor(() -> countdown.getVisibility() == View.GONE);
-                assertEquals(View.GONE, countdown.getVisibility());
-            }
-        } finally {
-            sofia.leaveChannel();
-        }
+    /** The trial of the live anchor on this page counts down from what is left and ends in the pre-video request. */
+    public void trialCountsDownAndEnds(int position) throws Exception {
+        pages().smoothScrollToPosition(position);
+        TextView countdown = page(position).findViewById(R.id.tv_countdown);
+        ServerRule.waitFor(() -> countdown.isShown() && countdown.getText().toString().matches("Free viewing: \\d+ s left"));
+        int left = Integer.parseInt(countdown.getText().toString().replaceAll("\\D", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        assertEquals("Viewing time left: " + (left - 5) + " s", countdown.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(left - 3));
+        ServerRule.waitFor(() -> countdown.getVisibility() == View.GONE);
+        assertEquals(View.GONE, countdown.getVisibility());
     }
 
     public int serverRoses() {
         return rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt();
     }
 
-    /** The main screen is made again (a new sign-in): only the new room hears the purchase. */
-    @Test
-    public void aRosePackBoughtInTheRechargePopupGoesOnInANewPaidCall() throws Exception {
-        controller.pause().stop().destroy();
-        openAs("13800000001");
-        main.findViewById(R.id.tv_recharge).performClick();
-        ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView rules = popup.getContentView().findViewById(R.id.recharge_list);
-        assertEquals(4, rules.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = rules.getAdapter().createViewHolder(rules, 0);
-        rules.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.tv_price).performClick();
+    /** Counts the stub server's requests on this route; each waits (5 s at most) until hold opens. */
+    public AtomicInteger requests(String path, CountDownLatch hold) {
+        Map<String, Function<JsonObject, JsonObject>> routes = ReflectionHelpers.getField(rule.server, "routes");
+        Function<JsonObject, JsonObject> route = routes.get(path);
+        AtomicInteger count = new AtomicInteger();
+        routes.put(path, params -> {
+            count.incrementAndGet();
+            try {
+                hold.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return route.apply(params);
+        });
+        return count;
+    }
 
-        App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
-        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 180);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 150);
-        assertEquals(150, serverRoses());
-        assertEquals(View.GONE, main.findViewById(R.id.tv_status).getVisibility());
+    /**
+     * The main screen is made again for a user with no roses: Luna's trial ends, a pack bought in
+     * the recharge popup goes on as a paid view, and then Maya's trial and Luna's remaining one
+     * still count down and end.
+     */
+    @Test
+    public void afterAPackBoughtInOneRoomEachLiveAnchorsTrialStillEnds() throws Exception {
+        RtcEngine maya = RtcEngine.create(RuntimeEnvironment.getApplication(), "", null);
+        maya.enableVideo();
+        maya.joinChannel(null, "live_20004", "", 20004);
+        try {
+            controller.pause().stop().destroy();
+            openAs("13800000002");
+            trialCountsDownAndEnds(0);
+            assertEquals("The call has ended", ((TextView) page(0).findViewById(R.id.tv_status)).getText().toString());
+            ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView rules = popup.getContentView().findViewById(R.id.recharge_list);
+            assertEquals(4, rules.getAdapter().getItemCount());
+            RecyclerView.ViewHolder row = rules.getAdapter().createViewHolder(rules, 0);
+            rules.getAdapter().bindViewHolder(row, 0);
+            row.itemView.findViewById(R.id.tv_price).performClick();
+
+            App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
+            ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 60);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ServerRule.waitFor(() -> App.getInstance().getAppConsume() == 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 30);
+            assertEquals(30, rule.server.users.get(1).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt());
+            assertEquals(View.GONE, page(0).findViewById(R.id.tv_status).getVisibility());
+
+            trialCountsDownAndEnds(3);
+            trialCountsDownAndEnds(0);
+        } finally {
+            maya.leaveChannel();
+        }
+    }
+
+    /** Luna's paid view: the room is closed while a heartbeat is under way, and its answer changes nothing. */
+    @Test
+    public void aHeartbeatAnsweredAfterTheRoomIsClosedChangesNothing() throws Exception {
+        CountDownLatch hold = new CountDownLatch(1);
+        AtomicInteger heartbeats = requests("/anchor/v2/update_videocall", hold);
+        trialCountsDownAndEnds(0);
+        ServerRule.waitFor(() -> App.getInstance().getAppConsume() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        ServerRule.waitFor(() -> heartbeats.get() == 1);
+        main.findViewById(R.id.bt_close).performClick();
+        assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+        hold.countDown();
+        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(HttpClient.class, "EXECUTOR");
+        ServerRule.waitFor(() -> requests.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(1, heartbeats.get());
     }
 
     @Test
@@ -283,8 +338,10 @@ public class LiveRoomTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_gift_gif).getVisibility());
     }
 
+    /** The recharge is made during Luna's trial: the room goes on as a paid view, a heartbeat per request_time. */
     @Test
     public void aGiftShortOfRosesIsRefusedAndGoesAfterARechargeFromThePanel() throws Exception {
+        AtomicInteger heartbeats = requests("/anchor/v2/update_videocall", new CountDownLatch(0));
         GiftFragment gift = giftPanel();
         select(gift, 1, 1);
         assertEquals(R.drawable.dot_selected, shadowOf(((ImageView) gift.indicator.getChildAt(1)).getDrawable()).getCreatedFromResId());
@@ -309,5 +366,17 @@ public class LiveRoomTest {
         gift.sendButton.performClick();
         ServerRule.waitFor(() -> anchorHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Castle\"")));
         assertEquals(100, serverRoses());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.waitFor(() -> App.getInstance().getAppConsume() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 70);
+        assertEquals(70, serverRoses());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9900));
+        assertEquals(1, heartbeats.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ServerRule.waitFor(() -> heartbeats.get() == 2);
+        assertEquals(2, heartbeats.get());
+        assertEquals(70, serverRoses());
     }
 }
