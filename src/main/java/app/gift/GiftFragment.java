@@ -321,6 +321,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
 
                     @Override
                     public void onSuccess(HttpBase msg) {
+                        if (getActivity() == null) return; // the panel's room or call is gone
                         // Status 0 means the gift went through; the returned balance is cached on
                         // the app before the listener is told.
                         if (msg.getStatus() == 0) {

@@ -21,9 +21,18 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import server.StubServer;
 
@@ -83,6 +92,36 @@ public class ServerRule extends ExternalResource {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The stub server's requests on this route, as they come; each waits (5 s at most) until hold opens. */
+    public List<JsonObject> requests(String path, CountDownLatch hold) {
+        Map<String, Function<JsonObject, JsonObject>> routes = ReflectionHelpers.getField(server, "routes");
+        Function<JsonObject, JsonObject> route = routes.get(path);
+        List<JsonObject> requests = Collections.synchronizedList(new ArrayList<>());
+        routes.put(path, params -> {
+            requests.add(params);
+            try {
+                hold.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return route.apply(params);
+        });
+        return requests;
+    }
+
+    /**
+     * Waits until every request sent has been answered, then runs the answers on the main looper.
+     * The pool is seen idle twice, as a request handed to a waiting thread shows as active a little later.
+     */
+    public static void waitForAnswers() throws InterruptedException {
+        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(HttpClient.class, "EXECUTOR");
+        for (int idle = 0; idle < 2; idle++) {
+            Thread.sleep(20);
+            waitFor(() -> requests.getActiveCount() == 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

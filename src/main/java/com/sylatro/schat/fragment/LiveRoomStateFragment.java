@@ -563,6 +563,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                 new HttpCallback<RulesBean>() {
                     @Override
                     public void onSuccess(RulesBean httpBase) {
+                        if (getActivity() == null) return; // the room is gone
                         View layout = LayoutInflater.from(getActivity()).inflate(R.layout.pop_recharge_menu, null);
                          rechargePopup = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
@@ -764,6 +765,10 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
         if(currentPosition!=-1){//销毁之前播放过的位置
             handler.removeCallbacks(updateCallRunnable);
+            handler.removeCallbacks(preVideoCallRunnable);
+            handler.removeCallbacks(countdownRunnable);
+            countdownRunnable = null;
+            videoId = 0;
             stopTimer();
             leaveChannels();
         }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.gson.JsonObject;
 import com.sylatro.schat.R;
 import com.sylatro.schat.ServerRule;
 import com.sylatro.schat.application.App;
@@ -48,6 +49,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** J16: a video call to the anchor 20001, who waits in the channel "call_20001". */
 @RunWith(RobolectricTestRunner.class)
@@ -162,14 +164,18 @@ public class VideoActivityTest {
         assertEquals(View.GONE, call.giftImage.getVisibility());
     }
 
-    @Test
-    public void aGiftFromThePanelGoesToThePeerAndGiftsFromTheChannelOrEventBusShow() throws Exception {
-        callAs("13800000001");
+    /** Opens the call's gift panel and waits for its first page of gifts. */
+    public GiftFragment giftPanel() throws Exception {
         ((ViewGroup) call.findViewById(R.id.rl_right)).getChildAt(0).performClick();
         ServerRule.waitFor(() -> call.chatFragment.viewPager != null && call.chatFragment.viewPager.getAdapter() != null
                 && ((GridView) call.chatFragment.pages.get(0)).getChildCount() > 0);
-        GiftFragment panel = call.chatFragment;
-        panel.sendButton.performClick();
+        return call.chatFragment;
+    }
+
+    @Test
+    public void aGiftFromThePanelGoesToThePeerAndGiftsFromTheChannelOrEventBusShow() throws Exception {
+        callAs("13800000001");
+        giftPanel().sendButton.performClick();
         ServerRule.waitFor(() -> peerHeard.stream().anyMatch(text -> text.contains("v_gift")));
         assertTrue(peerHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Rose\"")));
         assertEquals(110, serverRoses(0));
@@ -184,6 +190,21 @@ public class VideoActivityTest {
 
         EventBus.getDefault().post(new StringPair("102"));
         giftPlays();
+    }
+
+    /** A Rose is sent from the call's panel and the call is hung up before givegift answers: the answer changes nothing. */
+    @Test
+    public void aGiftAnsweredAfterTheCallIsHungUpChangesNothing() throws Exception {
+        callAs("13800000001");
+        CountDownLatch hold = new CountDownLatch(1);
+        List<JsonObject> gifts = rule.requests("/anchor/v2/givegift", hold);
+        giftPanel().sendButton.performClick();
+        ServerRule.waitFor(() -> gifts.size() == 1);
+        call.findViewById(R.id.hang_up_button).performClick();
+        controller.pause().stop().destroy();
+        hold.countDown();
+        ServerRule.waitForAnswers();
+        assertFalse(peerHeard.stream().anyMatch(text -> text.contains("v_gift")));
     }
 
     /** A short balance: the call is a trial whose rose packs show at once; a price opens the store. */

@@ -2,6 +2,7 @@ package com.sylatro.schat.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,6 @@ import com.sylatro.schat.application.App;
 import com.sylatro.schat.easeim.section.chat.activity.activity.ChatActivity;
 
 import app.gift.GiftFragment;
-import app.main.net.HttpClient;
 import app.util.AppCache;
 
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -59,12 +59,8 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.Function;
+import java.util.stream.Collectors;
 
 /**
  * J14: the live room feed, opened from the main screen, with the first anchor (Luna) live; J15:
@@ -179,23 +175,6 @@ public class LiveRoomTest {
         return rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt();
     }
 
-    /** Counts the stub server's requests on this route; each waits (5 s at most) until hold opens. */
-    public AtomicInteger requests(String path, CountDownLatch hold) {
-        Map<String, Function<JsonObject, JsonObject>> routes = ReflectionHelpers.getField(rule.server, "routes");
-        Function<JsonObject, JsonObject> route = routes.get(path);
-        AtomicInteger count = new AtomicInteger();
-        routes.put(path, params -> {
-            count.incrementAndGet();
-            try {
-                hold.await(5, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            return route.apply(params);
-        });
-        return count;
-    }
-
     /**
      * The main screen is made again for a user with no roses: Luna's trial ends, a pack bought in
      * the recharge popup goes on as a paid view, and then Maya's trial and Luna's remaining one
@@ -235,23 +214,95 @@ public class LiveRoomTest {
         }
     }
 
-    /** Luna's paid view: the room is closed while a heartbeat is under way, and its answer changes nothing. */
+    /**
+     * As a user with roses, Luna's trial is left half-way for Sofia (no one live there), where
+     * nothing is asked or paid; Maya's trial ends in a paid view of her own; back on Luna, a pack
+     * bought from the gift panel during her trial asks for a call of Luna's own.
+     */
     @Test
-    public void aHeartbeatAnsweredAfterTheRoomIsClosedChangesNothing() throws Exception {
-        CountDownLatch hold = new CountDownLatch(1);
-        AtomicInteger heartbeats = requests("/anchor/v2/update_videocall", hold);
-        trialCountsDownAndEnds(0);
-        ServerRule.waitFor(() -> App.getInstance().getAppConsume() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-        ServerRule.waitFor(() -> heartbeats.get() == 1);
+    public void aPageLeftTakesItsTrialAndItsCallWithIt() throws Exception {
+        List<JsonObject> preVideoCalls = rule.requests("/anchor/v2/pre_videocall", new CountDownLatch(0));
+        List<JsonObject> heartbeats = rule.requests("/anchor/v2/update_videocall", new CountDownLatch(0));
+        RtcEngine maya = RtcEngine.create(RuntimeEnvironment.getApplication(), "", null);
+        maya.enableVideo();
+        maya.joinChannel(null, "live_20004", "", 20004);
+        try {
+            TextView countdown = page(0).findViewById(R.id.tv_countdown);
+            ServerRule.waitFor(countdown::isShown);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            pages().smoothScrollToPosition(1);
+            ServerRule.waitFor(() -> "20002".equals(ReflectionHelpers.getField(room, "anchorId")));
+            for (int i = 0; i < 4; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                ServerRule.waitForAnswers();
+            }
+            assertEquals(0, preVideoCalls.size() + heartbeats.size());
+            assertEquals(120, serverRoses());
+
+            trialCountsDownAndEnds(3);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            ServerRule.waitFor(() -> heartbeats.size() == 1);
+            ServerRule.waitForAnswers();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            ServerRule.waitFor(() -> heartbeats.size() == 2);
+            ServerRule.waitForAnswers();
+            assertEquals("[20004]", preVideoCalls.stream().map(call -> call.get("anchorid").getAsString()).collect(Collectors.toList()).toString());
+
+            pages().smoothScrollToPosition(0);
+            ServerRule.waitFor(() -> countdown.isShown() && countdown.getText().toString().startsWith("Free viewing"));
+            rechargeFromThePanel(giftPanel(), 0, 150);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ServerRule.waitFor(() -> preVideoCalls.size() == 2);
+            ServerRule.waitForAnswers();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            ServerRule.waitFor(() -> heartbeats.size() == 3);
+            assertEquals("[20004, 20001]", preVideoCalls.stream().map(call -> call.get("anchorid").getAsString()).collect(Collectors.toList()).toString());
+            // The server opens call 1 for Maya's pre_videocall and call 2 for Luna's.
+            assertEquals("[20004 1, 20004 1, 20001 2]", heartbeats.stream()
+                    .map(beat -> beat.get("anchorid").getAsString() + " " + beat.get("vid")).collect(Collectors.toList()).toString());
+        } finally {
+            maya.leaveChannel();
+        }
+    }
+
+    /** The room is closed (bt_close, then the screen destroyed) before the held answers are let go. */
+    public void closeTheRoomThenAnswer(CountDownLatch hold) throws Exception {
         main.findViewById(R.id.bt_close).performClick();
         assertTrue(main.isFinishing());
         controller.pause().stop().destroy();
         hold.countDown();
-        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(HttpClient.class, "EXECUTOR");
-        ServerRule.waitFor(() -> requests.getActiveCount() == 0);
+        ServerRule.waitForAnswers();
+    }
+
+    /**
+     * Answers that come after the room is closed change nothing: the heartbeat of Luna's paid view
+     * and a Rose sent from her gift panel (the stub server answers one request at a time, so the
+     * gift waits behind the held heartbeat); then, as a user with no roses, the recharge packs
+     * asked for when her trial ends.
+     */
+    @Test
+    public void answersThatComeAfterTheRoomIsClosedChangeNothing() throws Exception {
+        CountDownLatch hold = new CountDownLatch(1);
+        List<JsonObject> heartbeats = rule.requests("/anchor/v2/update_videocall", hold);
+        List<JsonObject> gifts = rule.requests("/anchor/v2/givegift", hold);
+        GiftFragment gift = giftPanel();
+        trialCountsDownAndEnds(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        ServerRule.waitFor(() -> heartbeats.size() == 1);
+        gift.sendButton.performClick();
+        closeTheRoomThenAnswer(hold);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(1, heartbeats.get());
+        assertEquals(1, heartbeats.size());
+        assertEquals(1, gifts.size());
+        assertFalse(anchorHeard.stream().anyMatch(text -> text.contains("l_gift")));
+
+        CountDownLatch rulesHold = new CountDownLatch(1);
+        List<JsonObject> rules = rule.requests("/appusers/v2/get_rules", rulesHold);
+        openAs("13800000002");
+        trialCountsDownAndEnds(0);
+        ServerRule.waitFor(() -> rules.size() == 1);
+        closeTheRoomThenAnswer(rulesHold);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
@@ -316,6 +367,20 @@ public class LiveRoomTest {
         return gift;
     }
 
+    /** The panel's recharge opens the rose store, where the pack on this row is bought; back in the room once the balance is this. */
+    public void rechargeFromThePanel(GiftFragment gift, int row, int balance) throws Exception {
+        gift.rechargeButton.performClick();
+        Intent recharge = shadowOf(main).getNextStartedActivity();
+        assertEquals(RechargeRoseActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("giftFrag", recharge.getStringExtra("from"));
+        RechargeRoseActivity roses = Robolectric.buildActivity(RechargeRoseActivity.class, recharge).setup().get();
+        ServerRule.waitFor(() -> roses.adapter != null);
+        ((RecyclerView) roses.findViewById(R.id.recyclerview)).getChildAt(row).findViewById(R.id.tv_buy_rose).performClick();
+        App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
+        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == balance);
+        shadowOf(main).receiveResult(recharge, Activity.RESULT_CANCELED, null);
+    }
+
     public static void select(GiftFragment gift, int page, int position) throws Exception {
         gift.viewPager.setCurrentItem(page, false);
         GridView grid = (GridView) gift.pages.get(page);
@@ -341,7 +406,7 @@ public class LiveRoomTest {
     /** The recharge is made during Luna's trial: the room goes on as a paid view, a heartbeat per request_time. */
     @Test
     public void aGiftShortOfRosesIsRefusedAndGoesAfterARechargeFromThePanel() throws Exception {
-        AtomicInteger heartbeats = requests("/anchor/v2/update_videocall", new CountDownLatch(0));
+        List<JsonObject> heartbeats = rule.requests("/anchor/v2/update_videocall", new CountDownLatch(0));
         GiftFragment gift = giftPanel();
         select(gift, 1, 1);
         assertEquals(R.drawable.dot_selected, shadowOf(((ImageView) gift.indicator.getChildAt(1)).getDrawable()).getCreatedFromResId());
@@ -352,17 +417,7 @@ public class LiveRoomTest {
         assertEquals(120, rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt());
         assertFalse(anchorHeard.stream().anyMatch(text -> text.contains("l_gift")));
 
-        gift.rechargeButton.performClick();
-        Intent recharge = shadowOf(main).getNextStartedActivity();
-        assertEquals(RechargeRoseActivity.class.getName(), recharge.getComponent().getClassName());
-        assertEquals("giftFrag", recharge.getStringExtra("from"));
-
-        RechargeRoseActivity roses = Robolectric.buildActivity(RechargeRoseActivity.class, recharge).setup().get();
-        ServerRule.waitFor(() -> roses.adapter != null);
-        ((RecyclerView) roses.findViewById(R.id.recyclerview)).getChildAt(3).findViewById(R.id.tv_buy_rose).performClick();
-        App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
-        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 2100);
-        shadowOf(main).receiveResult(recharge, Activity.RESULT_CANCELED, null);
+        rechargeFromThePanel(gift, 3, 2100);
         gift.sendButton.performClick();
         ServerRule.waitFor(() -> anchorHeard.stream().anyMatch(text -> text.contains("\"giftName\":\"Castle\"")));
         assertEquals(100, serverRoses());
@@ -373,10 +428,10 @@ public class LiveRoomTest {
         ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 70);
         assertEquals(70, serverRoses());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9900));
-        assertEquals(1, heartbeats.get());
+        assertEquals(1, heartbeats.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ServerRule.waitFor(() -> heartbeats.get() == 2);
-        assertEquals(2, heartbeats.get());
+        ServerRule.waitFor(() -> heartbeats.size() == 2);
+        assertEquals(2, heartbeats.size());
         assertEquals(70, serverRoses());
     }
 }
