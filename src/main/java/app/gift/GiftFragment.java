@@ -116,7 +116,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
             HttpClient.getGiftList(BaseApplication.getInstance().encryptParams(jsonObject), BaseApplication.getInstance().getDecryptedKey(), new HttpCallback<GiftBean>() {
                 @Override
                 public void onFailure(Exception e) {
-
+                    ToastUtil.showToast(App.getInstance().getString(R.string.network_fails_try_later));
 
                 }
 
@@ -124,6 +124,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
                 public void onSuccess(GiftBean giftBean) {
                     String message = "onSuccess count:" + giftBean.getCount();
                     AppCache.saveGift(giftBean, App.getInstance());
+                    if (getActivity() == null) return; // the panel's room or call is gone
                     initPages( giftBean, columns,rows);
                 }
             });
@@ -300,8 +301,9 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
     }
 
     public final void sendGift(GiftBean.ListBean gift){
-        // The balance is read back from the text that initPages and refreshBalance fill, so it
-        // must hold a plain integer.
+        // No gift is selected until initPages has run; the balance is read back from the text that
+        // initPages and refreshBalance fill, so it must hold a plain integer.
+        if (gift == null) return;
         int balance = Integer.valueOf(balanceText.getText().toString()).intValue();
         if(balance < gift.getPrice()){
             ToastUtil.showToast(getString(R.string.gift_not_enough));
@@ -371,7 +373,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
         @Override
         public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
             // Views are inflated once and the holder kept as the view tag, so recycled views skip
-            // the lookups.
+            // the lookups; every call binds the gift of this position.
             final GiftBean.ListBean gift = (GiftBean.ListBean) items.get(position);
             ViewHolder holder;
             if (convertView == null) {
@@ -381,29 +383,29 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
                 holder.image = convertView.findViewById(R.id.iv_gift_image);
                 holder.nameText = convertView.findViewById(R.id.tv_name);
                 holder.priceText = convertView.findViewById(R.id.tv_price);
-                holder.nameText.setText( gift.getName());
-                holder.priceText.setText( String.valueOf(gift.getPrice()));
-
                 holder.container = convertView.findViewById(R.id.fl_image);
                 holder.container.setTag(gift.getId());
-                // Only the gift flagged as selected gets the highlight background.
-                if(gift.getSelect()){
-                    String positionMessage = "getView position:"+position;
-
-                    String imageMessage = "getView fl_image:"+holder.container;
-                    holder.container.setSelected(true);
-                    holder.container.setBackgroundResource(R.drawable.iv_select);
-
-                }else{
-                    holder.container.setBackground(null);
-                    holder.container.setSelected(false);
-                }
                 convertView.setTag(holder);
-                // The gift id is also stored under the fl_image key, beside the holder tag.
-                convertView.setTag(R.id.fl_image,gift.getId());
             }else{
                 holder = (ViewHolder) convertView.getTag();
             }
+            holder.nameText.setText( gift.getName());
+            holder.priceText.setText( String.valueOf(gift.getPrice()));
+
+            // Only the gift flagged as selected gets the highlight background.
+            if(gift.getSelect()){
+                String positionMessage = "getView position:"+position;
+
+                String imageMessage = "getView fl_image:"+holder.container;
+                holder.container.setSelected(true);
+                holder.container.setBackgroundResource(R.drawable.iv_select);
+
+            }else{
+                holder.container.setBackground(null);
+                holder.container.setSelected(false);
+            }
+            // The gift id is also stored under the fl_image key, beside the holder tag.
+            convertView.setTag(R.id.fl_image,gift.getId());
 
             if(gift != null){
                 // The image is loaded on every call, with the default drawable as placeholder and
@@ -434,20 +436,22 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
             public void onItemClick(AdapterView<?> parent, final View arg1, int position, long id) {
                 GiftPagerAdapter giftPagerAdapter = ( GiftPagerAdapter)viewPager.getAdapter();
                 List<GiftBean.ListBean> items = (List<GiftBean.ListBean>) gridAdapter.getItems();
-                // The flags are cleared only for the gifts on this page.
-                for(int n = 0; n< items.size();n++)
-                    items.get(n).setSelect(false);
+                // The flags of every page are cleared, and only the gift chosen is flagged.
+                for(int n = 0; n< gifts.size();n++)
+                    gifts.get(n).setSelect(false);
                 selectedGift = (GiftBean.ListBean) gridAdapter.getItems().get(position);
-                arg1.setSelected(true);
-                arg1.setBackgroundResource(R.drawable.iv_select);
+                selectedGift.setSelect(true);
                 // baewView is the last highlighted cell; before any click it is null, and the
-                // first cell of the first page, selected by initPages, is cleared instead.
+                // first cell of the first page, selected by initPages, is cleared instead. The
+                // cell chosen is highlighted after that, so it keeps its highlight.
                 if(baewView!=null){
 
                     baewView.setBackground(null);
                 }else{
                     ((GridView) pages.get(0)).getChildAt(0).setBackground(null);
                 }
+                arg1.setSelected(true);
+                arg1.setBackgroundResource(R.drawable.iv_select);
                 baewView = arg1;
             }
         });

@@ -94,6 +94,12 @@ public class ServerRule extends ExternalResource {
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** From now on the server's answers on this route go through change (which may throw: the request fails). */
+    public void answers(String path, Function<JsonObject, JsonObject> change) {
+        Map<String, Function<JsonObject, JsonObject>> routes = ReflectionHelpers.getField(server, "routes");
+        routes.put(path, routes.get(path).andThen(change));
+    }
+
     /** The stub server's requests on this route, as they come; each waits (5 s at most) until hold opens. */
     public List<JsonObject> requests(String path, CountDownLatch hold) {
         Map<String, Function<JsonObject, JsonObject>> routes = ReflectionHelpers.getField(server, "routes");
@@ -107,6 +113,18 @@ public class ServerRule extends ExternalResource {
                 throw new IllegalStateException(e);
             }
             return route.apply(params);
+        });
+        return requests;
+    }
+
+    /** The stub server's requests on this route, as they come; the answer to the first one fails. */
+    public List<JsonObject> failingFirst(String path) {
+        List<JsonObject> requests = requests(path, new CountDownLatch(0));
+        answers(path, answer -> {
+            if (requests.size() == 1) {
+                throw new IllegalStateException("the first request fails");
+            }
+            return answer;
         });
         return requests;
     }

@@ -600,6 +600,10 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                     @Override
                     public void onFailure(Exception e) {
                         String log = "kimvcall update_videocall onFail status:" + e.getMessage();
+                        // The call goes on, so the heartbeat does too.
+                        if (!handUp) {
+                            delayHandler.postDelayed(updateTask, requestTime * 1000);
+                        }
                     }
                 });
     }
@@ -711,7 +715,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                         updateVideoCall(3);
                         finish();
                     }else if(rechargeDone){//充值完成后，先隐藏
-                        tipView.setVisibility(View.INVISIBLE);
+                        runOnUiThread(() -> tipView.setVisibility(View.INVISIBLE));
                     }else {
                         countdownHandler.postDelayed(countdownTask, 1000);
                     }
@@ -954,7 +958,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         });
         rulesRecycler = popupChargeView.findViewById(R.id.rv_rule);
         rulesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        response.getList().subList(0,4);
+        response.getList().subList(0, Math.min(4, response.getList().size()));
         rulesAdapter = new RechargeDoAdapter(this);
         rulesAdapter.setData(response.getList());
         rulesRecycler.setAdapter(rulesAdapter);
@@ -965,8 +969,9 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         rulesPopup.setOutsideTouchable(true);
         //设置此参数获得焦点，否则无法点击
         rulesPopup.setFocusable(true);
-        // Focusable and outside-touchable, so a tap outside dismisses the popup. The back button
-        // also nulls rulesPopup, allowing loadRules to open it again.
+        // Focusable and outside-touchable, so a tap outside dismisses the popup. However it is
+        // dismissed, rulesPopup is nulled, allowing loadRules to open it again.
+        rulesPopup.setOnDismissListener(() -> rulesPopup = null);
         rulesPopup.showAsDropDown(back);
         rulesPopup.update();
         rulesEntry.setEnabled(true);

@@ -369,6 +369,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         }
         if (timer != null) {
             watchTimerTask.cancel();//将该定时器终止
+            timer.cancel();
             timer = null;
         }
     }
@@ -413,6 +414,8 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
             @Override
             public void onFailure(Exception error) {
+                if (getActivity() == null) return; // the room is gone
+                handler.postDelayed(updateCallRunnable, requestTime * 1000);
             }
         });
     }
@@ -586,6 +589,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                         rechargeList.setVisibility(View.VISIBLE);
                         rechargePopup.setOutsideTouchable(true);
                         rechargePopup.setFocusable(true);
+                        rechargePopup.setOnDismissListener(() -> rechargePopup = null);
                         rechargePopup.showAsDropDown(bt_close);
                         rechargePopup.update();
                     }
@@ -1274,7 +1278,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                         String tip= "handsel a " + giftName;
                         addUserMessage(object.get("nickname").getAsString(),tip);
                         String tempUrl= object.get("giftUrl").getAsString();
-                        sendGift(tempUrl);
+                        handler.post(() -> sendGift(tempUrl));
 
                     }else if(!TextUtils.isEmpty(typeVal)&&typeVal.equals("normal")){
                         addUserMessage(object.get("nickname").getAsString(),object.get("msg").getAsString());

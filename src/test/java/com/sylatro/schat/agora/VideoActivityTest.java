@@ -155,6 +155,19 @@ public class VideoActivityTest {
         assertTrue(peerHeard.contains("left 10001"));
     }
 
+    /** A call update that fails is followed by the next heartbeat, request_time seconds later. */
+    @Test
+    public void aFailedUpdateIsFollowedByTheNextHeartbeat() throws Exception {
+        List<JsonObject> updates = rule.failingFirst("/anchor/v2/update_videocall");
+        callAs("13800000001");
+        seconds(1);
+        ServerRule.waitFor(() -> updates.size() == 1);
+        ServerRule.waitForAnswers();
+        seconds(10);
+        ServerRule.waitFor(() -> updates.size() == 2);
+        assertEquals(2, updates.size());
+    }
+
     /** The gift animation shows, and hides after its one second. */
     public void giftPlays() throws Exception {
         ServerRule.waitFor(() -> call.giftImage.getVisibility() == View.VISIBLE);
@@ -222,6 +235,22 @@ public class VideoActivityTest {
         assertEquals(12, App.getInstance().getMode());
         assertNull(call.rulesPopup);
         return store;
+    }
+
+    /** The packs popup, dismissed by a tap outside, opens again from the countdown, also with fewer than four packs. */
+    @Test
+    public void theRulesPopupOpensAgainAfterATapOutsideWithFewerThanFourPacks() throws Exception {
+        callAs("13800000002");
+        ServerRule.waitFor(() -> call.rulesPopup != null);
+        call.rulesPopup.dismiss();
+        rule.answers("/appusers/v2/get_rules", answer -> {
+            answer.getAsJsonArray("list").remove(0);
+            answer.getAsJsonArray("list").remove(0);
+            return answer;
+        });
+        call.findViewById(R.id.ll_count_down).performClick();
+        ServerRule.waitFor(() -> call.rulesPopup != null && call.rulesPopup.isShowing());
+        assertEquals(2, ((RecyclerView) call.rulesPopup.getContentView().findViewById(R.id.rv_rule)).getAdapter().getItemCount());
     }
 
     @Test

@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -192,6 +193,11 @@ public class LiveRoomTest {
             assertEquals("The call has ended", ((TextView) page(0).findViewById(R.id.tv_status)).getText().toString());
             ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            popup.dismiss(); // a tap outside: the page's recharge opens the packs again
+            page(0).findViewById(R.id.tv_recharge).performClick();
+            ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
             RecyclerView rules = popup.getContentView().findViewById(R.id.recharge_list);
             assertEquals(4, rules.getAdapter().getItemCount());
             RecyclerView.ViewHolder row = rules.getAdapter().createViewHolder(rules, 0);
@@ -305,6 +311,19 @@ public class LiveRoomTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
+    /** A heartbeat that fails is followed by the next, request_time seconds later. */
+    @Test
+    public void aFailedHeartbeatIsFollowedByTheNext() throws Exception {
+        List<JsonObject> heartbeats = rule.failingFirst("/anchor/v2/update_videocall");
+        trialCountsDownAndEnds(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        ServerRule.waitFor(() -> heartbeats.size() == 1);
+        ServerRule.waitForAnswers();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ServerRule.waitFor(() -> heartbeats.size() == 2);
+        assertEquals(2, heartbeats.size());
+    }
+
     @Test
     public void pullToRefreshStopsAfterOneSecond() {
         SwipeRefreshLayout refresh = room.refreshLayout;
@@ -394,6 +413,14 @@ public class LiveRoomTest {
         assertEquals("Rose", gift.selectedGift.getName());
         select(gift, 0, 1);
         assertEquals("Kiss", gift.selectedGift.getName());
+        // Cells that the grid hands back for other gifts show those, highlighted only for the one selected.
+        GridView grid = (GridView) gift.pages.get(0);
+        View rose = grid.getChildAt(0), kiss = grid.getChildAt(1);
+        grid.getAdapter().getView(1, rose, grid);
+        grid.getAdapter().getView(0, kiss, grid);
+        assertEquals("Kiss", ((TextView) rose.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(rose.isSelected());
+        assertFalse(kiss.isSelected());
         gift.sendButton.performClick();
         ServerRule.waitFor(() -> anchorHeard.stream().anyMatch(text -> text.contains("l_gift")));
         assertEquals(100, rule.server.users.get(0).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt());
@@ -401,6 +428,36 @@ public class LiveRoomTest {
         assertEquals(View.GONE, main.findViewById(R.id.chat_container).getVisibility());
         ServerRule.waitFor(() -> main.findViewById(R.id.iv_gift_gif).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_gift_gif).getVisibility());
+
+        // A gift from the room comes on the messaging service's own thread and plays on the main thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, main.findViewById(R.id.iv_gift_gif).getVisibility());
+        RtmMessage message = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", null).createMessage();
+        String url = AppCache.getGift(RuntimeEnvironment.getApplication()).getList().get(0).getReceiveGif();
+        message.setText("{\"type\":\"l_gift\",\"giftName\":\"Rose\",\"giftUrl\":\"" + url + "\",\"nickname\":\"Luna\"}");
+        RtmChannelMember luna = ReflectionHelpers.callConstructor(RtmChannelMember.class, ClassParameter.from(String.class, "20001"));
+        Throwable[] failure = new Throwable[1];
+        Thread messaging = new Thread(() -> room.new ChannelEventListener().onMessageReceived(message, luna));
+        messaging.setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
+        messaging.start();
+        messaging.join();
+        assertNull(failure[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_gift_gif).getVisibility());
+    }
+
+    /** Send before the panel's gift list has come sends nothing; a list that comes after the room is closed is only cached. */
+    @Test
+    public void sendBeforeTheGiftListComesSendsNothingAndAListAfterTheRoomIsClosedIsOnlyCached() throws Exception {
+        CountDownLatch hold = new CountDownLatch(1);
+        List<JsonObject> lists = rule.requests("/anchor/v2/gift_list", hold);
+        main.findViewById(R.id.chat_button).performClick();
+        ServerRule.waitFor(() -> lists.size() == 1);
+        GiftFragment gift = (GiftFragment) main.getSupportFragmentManager().findFragmentById(R.id.chat_container);
+        gift.sendButton.performClick();
+        closeTheRoomThenAnswer(hold);
+        assertEquals(10, AppCache.getGift(RuntimeEnvironment.getApplication()).getList().size());
+        assertEquals(120, serverRoses());
     }
 
     /** The recharge is made during Luna's trial: the room goes on as a paid view, a heartbeat per request_time. */
