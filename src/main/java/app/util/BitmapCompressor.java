@@ -26,9 +26,7 @@ public class BitmapCompressor {
             image.compress(Bitmap.CompressFormat.JPEG, quality, bos);
         }
 
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(outFilePath);
+        try (FileOutputStream fos = new FileOutputStream(outFilePath)) {
             bos.writeTo(fos);
         } catch (Exception e) {
             e.printStackTrace();

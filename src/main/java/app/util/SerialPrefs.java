@@ -112,9 +112,9 @@ public class SerialPrefs {
     public static <T> boolean saveList(SharedPreferences prefs, String key, List<T> list) {
         SharedPreferences.Editor editor = prefs.edit();
         JsonArray jsonArray = new JsonArray();
-        // An empty list is stored as "[]", unencoded, and reported as false.
+        // An empty list is stored as "[]", encoded like any other list, and reported as false.
         if (list.size() <= 0) {
-            editor.putString(key, jsonArray.toString());
+            editor.putString(key, CryptoHelper.getInstance().encrypt(Base64.encode(jsonArray.toString().getBytes(), Base64.DEFAULT)));
             editor.apply();
             return false;
         } else {

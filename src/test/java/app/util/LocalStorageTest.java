@@ -79,6 +79,8 @@ public class LocalStorageTest {
         AppCache.clearPrefs(app, "anchorList");
         assertTrue(AppCache.getAnchorList(app, "anch").isEmpty());
         assertFalse(PrefsHelper.putList(app.getSharedPreferences("t", 0), "empty", Arrays.asList()));
+        AppCache.saveSkuList(Arrays.asList(), "sku", app);
+        assertTrue(AppCache.getSkuList(app, "sku").isEmpty());
     }
 
     @Test

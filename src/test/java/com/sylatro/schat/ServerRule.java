@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.UserInfoBean;
 import com.sylatro.schat.activity.SplashActivity;
@@ -109,6 +110,15 @@ public class ServerRule extends ExternalResource {
             return route.apply(params);
         });
         return requests;
+    }
+
+    /** From now on the server answers this route with an empty body. */
+    public void answersEmpty(String path) {
+        HttpServer http = ReflectionHelpers.getField(server, "http");
+        http.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
     }
 
     /**

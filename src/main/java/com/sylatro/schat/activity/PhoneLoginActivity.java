@@ -134,8 +134,10 @@ public class PhoneLoginActivity extends BaseActivity {
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
-                } else {
+                } else if (result != null) {
                     ErrorTips.showErrorCode(result.getCode());
+                } else {
+                    ToastUtils.showShort(R.string.network_fails_try_later);
                 }
                 // Also runs after finish() on success; the dialog is still dismissed.
                 dismissLoadingDialog();

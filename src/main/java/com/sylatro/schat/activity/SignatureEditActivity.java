@@ -73,6 +73,10 @@ public class SignatureEditActivity extends BaseActivity {
     }
 
     public final void updateSignature() {
+        // A second tap while the change is under way sends nothing more.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
         loadingDialog = new LoadingDialog(SignatureEditActivity.this);
         loadingDialog.show();
 
@@ -89,7 +93,11 @@ public class SignatureEditActivity extends BaseActivity {
 
             @Override
             public void onSuccess(HttpBase userInfoBean) {
-
+                // A change the server refuses is handled as a failed request.
+                if (userInfoBean == null || userInfoBean.getStatus() != 0) {
+                    onFailure(null);
+                    return;
+                }
                 userInfo.getInfo().setSignature(tvSignature.getText().toString());
                 AppCache.saveUserInfo(userInfo,
                         getApplication());

@@ -80,4 +80,12 @@ public class PhoneLoginActivityTest {
         assertEquals("Network failure, please try later", ServerRule.latestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void anEmptyAnswerShowsTheNetworkToastAndStays() throws Exception {
+        rule.answersEmpty("/appusers/v2/phone_login");
+        logIn("13800000001", "secret1");
+        assertEquals("Network failure, please try later", ServerRule.latestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
 }

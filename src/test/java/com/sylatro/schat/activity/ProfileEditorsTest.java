@@ -48,6 +48,17 @@ public class ProfileEditorsTest {
     }
 
     @Test
+    public void signatureTheServerRefusesIsNeitherCachedNorReturnedAsOk() throws Exception {
+        rule.server.users.get(0).getAsJsonObject().addProperty("token", "signed-in-elsewhere");
+        SignatureEditActivity screen = Robolectric.buildActivity(SignatureEditActivity.class).setup().get();
+        screen.tvSignature.setText("Night owl");
+        screen.tvConfirm.performClick();
+        ServerRule.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertEquals("Hello there", AppCache.getUserInfo(screen.getApplication()).getInfo().getSignature());
+    }
+
+    @Test
     public void ageEditorSavesANumberAndRefusesWhatTheServerRefuses() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgeActivity.class).putExtra("age", 24);
         AgeActivity screen = Robolectric.buildActivity(AgeActivity.class, intent).setup().get();

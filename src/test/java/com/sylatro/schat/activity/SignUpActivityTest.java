@@ -76,4 +76,13 @@ public class SignUpActivityTest {
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void anEmptyAnswerShowsTheNetworkErrorAndStays() throws Exception {
+        rule.answersEmpty("/appusers/v2/register");
+        signUp("13900000009", "pw1");
+        assertEquals("Network error, please try again", ServerRule.latestToast());
+        assertFalse(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
 }
