@@ -25,6 +25,7 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.bumptech.glide.Glide;
 import app.util.AppCache;
 import app.util.AppConfig;
+import app.util.ToastUtil;
 import app.main.net.HttpCallback;
 import app.main.net.HttpClient;
 import com.core.util.cos.CosServiceFactory;
@@ -303,7 +304,7 @@ public class PersonalInfoActivity extends BaseActivity {
                         // The reference is not cleared here, so the next showLoadingDialog reuses
                         // this same dialog.
                         if (loadingDialog != null) loadingDialog.dismiss();
-                        if (result.getStatus() == 0) {
+                        if (result != null && result.getStatus() == 0) {
                             userInfo = AppCache.getUserInfo(getApplication());
                             userInfo.getInfo().setHeadpic(key);
                             AppCache.saveUserInfo(userInfo, getApplication());
@@ -317,6 +318,9 @@ public class PersonalInfoActivity extends BaseActivity {
                     @Override
                     public void onFailure(Exception e) {
                         loadingDialog.dismiss();
+                        facePath = userInfo.getInfo().getHeadpic();
+                        mHandler.sendEmptyMessage(1);
+                        ToastUtil.showToast(getString(R.string.net_error));
                     }
                 });
     }
@@ -376,6 +380,10 @@ public class PersonalInfoActivity extends BaseActivity {
                     uploadTask = null;
                 }
                 dismissLoadingDialog();
+                // Nothing was saved: the saved avatar comes back, through the main looper.
+                facePath = userInfo.getInfo().getHeadpic();
+                mHandler.sendEmptyMessage(1);
+                ToastUtil.showToast(getString(R.string.net_error));
                 // only one of the two exceptions is set for a failure
                 if (clientException != null) {
                     clientException.printStackTrace();

@@ -157,14 +157,16 @@ public class RegisterActivity extends BaseActivity {
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase httpBase) {
-                        if(httpBase.getStatus() == 0){
+                        if(httpBase != null && httpBase.getStatus() == 0){
                             ToastUtils.showShort(2131755981);
                         }
                     }
 
                     @Override
                     public void onFailure(Exception e) {
-
+                        // No code was sent: the next tick ends the countdown and frees the button.
+                        countdown = 0;
+                        ToastUtils.showShort(2131755860);
                     }
                 });
 
@@ -199,7 +201,10 @@ public class RegisterActivity extends BaseActivity {
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase httpBase) {
-                        if(httpBase.getStatus() == 0){
+                        if(httpBase == null){
+                            onFailure(null);
+                        }
+                        else if(httpBase.getStatus() == 0){
 
                             openRevisePwd();
                         }
@@ -212,7 +217,9 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Exception e) { }
+                    public void onFailure(Exception e) {
+                        ToastUtils.showShort(2131755860);
+                    }
                 });
     }
 
@@ -222,5 +229,11 @@ public class RegisterActivity extends BaseActivity {
         intent.putExtra("phone",edPhone.getText().toString());
         intent.putExtra("smscode",etSms.getText().toString());
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        tvSms.removeCallbacks(countdownTask);
+        super.onDestroy();
     }
 }

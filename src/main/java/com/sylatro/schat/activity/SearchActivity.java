@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonObject;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.sylatro.base.BaseApplication;
@@ -73,6 +74,10 @@ public class SearchActivity extends BaseActivity {
         HttpClient.getSearchList(encryptToken,token,new HttpCallback<searchList>() {
             @Override
             public void onSuccess(searchList searchList) {
+                if (searchList == null) {
+                    onFailure(null);
+                    return;
+                }
                 hotAdapter = new SearchHotAdapter(getApplication(),searchList.getHotList());
                 recyclerView.setAdapter(hotAdapter);
                 setupTagAdapter(searchList.getCountryList());
@@ -80,7 +85,7 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-
+                ToastUtils.showShort(2131755860);
             }
         });
 
@@ -134,7 +139,10 @@ public class SearchActivity extends BaseActivity {
         HttpClient.searchAnchors(encryptToken,token,new HttpCallback<SearchAnchorBean>() {
             @Override
             public void onSuccess(SearchAnchorBean searchAnchorBean) {
-
+                if (searchAnchorBean == null) {
+                    onFailure(null);
+                    return;
+                }
                 // Both outcomes hide the hot content and show the result list. The hot content
                 // stays hidden after the first search.
                 easyRecyclerView.setVisibility(View.VISIBLE);
