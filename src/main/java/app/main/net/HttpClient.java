@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Posts the encrypted params ("data") and the RSA-encrypted client key ("key") to the server and
- * hands the JSON answer, parsed into the callback's bean, to the callback on the main thread.
+ * hands the JSON answer, parsed into the callback's bean, to the callback on the main thread (an
+ * empty answer, as any failure, to onFailure).
  * The server is the one setting "schat.server" (a system property), by default this machine.
  */
 public class HttpClient {
@@ -113,6 +114,9 @@ public class HttpClient {
                 }
                 String text = new String(read(conn), StandardCharsets.UTF_8);
                 T result = new Gson().fromJson(text, callback.resultType());
+                if (result == null) { // an empty body answers nothing: the request failed
+                    throw new java.io.IOException("Empty answer from " + conn.getURL());
+                }
                 onMain(() -> {
                     callback.onSuccess(result);
                     callback.onComplete();

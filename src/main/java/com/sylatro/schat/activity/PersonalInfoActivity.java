@@ -304,7 +304,7 @@ public class PersonalInfoActivity extends BaseActivity {
                         // The reference is not cleared here, so the next showLoadingDialog reuses
                         // this same dialog.
                         if (loadingDialog != null) loadingDialog.dismiss();
-                        if (result != null && result.getStatus() == 0) {
+                        if (result.getStatus() == 0) {
                             userInfo = AppCache.getUserInfo(getApplication());
                             userInfo.getInfo().setHeadpic(key);
                             AppCache.saveUserInfo(userInfo, getApplication());

@@ -134,10 +134,8 @@ public class PhoneLoginActivity extends BaseActivity {
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
-                } else if (result != null) {
-                    ErrorTips.showErrorCode(result.getCode());
                 } else {
-                    ToastUtils.showShort(R.string.network_fails_try_later);
+                    ErrorTips.showErrorCode(result.getCode());
                 }
                 // Also runs after finish() on success; the dialog is still dismissed.
                 dismissLoadingDialog();

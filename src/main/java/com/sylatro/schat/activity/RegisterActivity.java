@@ -157,7 +157,7 @@ public class RegisterActivity extends BaseActivity {
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase httpBase) {
-                        if(httpBase != null && httpBase.getStatus() == 0){
+                        if(httpBase.getStatus() == 0){
                             ToastUtils.showShort(2131755981);
                         }
                     }
@@ -201,10 +201,7 @@ public class RegisterActivity extends BaseActivity {
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase httpBase) {
-                        if(httpBase == null){
-                            onFailure(null);
-                        }
-                        else if(httpBase.getStatus() == 0){
+                        if(httpBase.getStatus() == 0){
 
                             openRevisePwd();
                         }

@@ -74,10 +74,6 @@ public class SearchActivity extends BaseActivity {
         HttpClient.getSearchList(encryptToken,token,new HttpCallback<searchList>() {
             @Override
             public void onSuccess(searchList searchList) {
-                if (searchList == null) {
-                    onFailure(null);
-                    return;
-                }
                 hotAdapter = new SearchHotAdapter(getApplication(),searchList.getHotList());
                 recyclerView.setAdapter(hotAdapter);
                 setupTagAdapter(searchList.getCountryList());
@@ -139,10 +135,7 @@ public class SearchActivity extends BaseActivity {
         HttpClient.searchAnchors(encryptToken,token,new HttpCallback<SearchAnchorBean>() {
             @Override
             public void onSuccess(SearchAnchorBean searchAnchorBean) {
-                if (searchAnchorBean == null) {
-                    onFailure(null);
-                    return;
-                }
+
                 // Both outcomes hide the hot content and show the result list. The hot content
                 // stays hidden after the first search.
                 easyRecyclerView.setVisibility(View.VISIBLE);

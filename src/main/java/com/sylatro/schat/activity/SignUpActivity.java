@@ -173,9 +173,6 @@ public class SignUpActivity extends BaseActivity {
                     BaseApplication.getInstance().refreshUserInfo();
                     startActivity(new Intent(getApplication(), MainActivity.class));
                     finish();
-                }else if(userInfoBean == null){
-                    ToastUtils.showLong(2131755860);
-                    return;
                 }else {
                     // A non-zero status shows its error code to the user, and the screen stays
                     // open.

@@ -94,7 +94,7 @@ public class SignatureEditActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpBase userInfoBean) {
                 // A change the server refuses is handled as a failed request.
-                if (userInfoBean == null || userInfoBean.getStatus() != 0) {
+                if (userInfoBean.getStatus() != 0) {
                     onFailure(null);
                     return;
                 }
