@@ -261,7 +261,7 @@ public class PersonalInfoActivity extends BaseActivity {
     public void onClickChooseImage(View view) {
         String directory = BoxingFileHelper.getCacheDir(this);
         if (TextUtils.isEmpty(directory)) {
-            Toast.makeText(getApplicationContext(), 2131755169, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), R.string.boxing_storage_deny, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -274,7 +274,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 .build();
 
         Boxing pp = Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).withCropOption(new BoxingCropOption(destination))
-                .needCamera(2131230825).withMediaPlaceHolderRes(2131230813));
+                .needCamera(R.drawable.boxing_camera_white).withMediaPlaceHolderRes(R.drawable.add_photo));
         pp.withIntent(this, BoxingActivity.class);
         // Request code 1024 routes the result to the upload branch of onActivityResult.
         pp.start(this, 1024);

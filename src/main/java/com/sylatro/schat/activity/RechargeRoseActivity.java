@@ -40,7 +40,7 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_recharge_rose;
     }
 
 
@@ -51,9 +51,9 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
         userInfo = AppCache.getUserInfo(getApplication());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        tvTitle.setText(2131755853);
+        tvTitle.setText(R.string.my_recharge_roses);
         tvRoseNum.setText(String.valueOf(userInfo.getInfo().getCntdia()));
-        taToolbar.setNavigationIcon(2131230855);
+        taToolbar.setNavigationIcon(R.drawable.btn_return);
         taToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -100,7 +100,7 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
     public final void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
-            loadingDialog.setColor(getResources().getColor(2131100161));
+            loadingDialog.setColor(getResources().getColor(R.color.blackCC));
         }
         loadingDialog.show();
     }

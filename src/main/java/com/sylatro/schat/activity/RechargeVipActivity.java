@@ -40,7 +40,7 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_recharge_vip;
     }
 
     public final void addVip(int ruleId) {
@@ -50,7 +50,7 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(HttpBase httpBase) {
                 if (httpBase.getStatus() == 0) {
-                    ToastUtils.showShort(2131755988);
+                    ToastUtils.showShort(R.string.success);
                 }
             }
 
@@ -66,8 +66,8 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
     public void initView() {
 
         List<BannerBean> dataList = new ArrayList<>();
-        BannerBean bannerBean1 = new BannerBean(2131231740, "", 1);
-        BannerBean bannerBean2 = new BannerBean(2131231741, "", 1);
+        BannerBean bannerBean1 = new BannerBean(R.drawable.vip1, "", 1);
+        BannerBean bannerBean2 = new BannerBean(R.drawable.vip2, "", 1);
 
         dataList.add(bannerBean1);
         dataList.add(bannerBean2);
@@ -77,8 +77,8 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
         // 设置指示器的方向
         banner.setIndicatorGravity(1);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        tvTitle.setText(2131755857);
-        taToolbar.setNavigationIcon(2131230855);
+        tvTitle.setText(R.string.my_vip);
+        taToolbar.setNavigationIcon(R.drawable.btn_return);
         taToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.CountryBean;
 import com.sylatro.bean.HttpBase;
+import com.sylatro.schat.R;
 import com.sylatro.schat.application.App;
 import com.sylatro.schat.base.BaseActivity;
 
@@ -40,13 +41,13 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492908;
+        return R.layout.activity_register;
     }
 
     @Override
     public void initView() {
-        tvTitle.setText(2131755689);
-        taToolbar.setNavigationIcon(2131230855);
+        tvTitle.setText(R.string.forget_password_one);
+        taToolbar.setNavigationIcon(R.drawable.btn_return);
         taToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -109,10 +110,10 @@ public class RegisterActivity extends BaseActivity {
 
     public final void refreshNextButton() {
         if (etSms.length() < 4) {
-            tvNext.setBackground(getDrawable(2131231547));
+            tvNext.setBackground(getDrawable(R.drawable.shape_gray_cc_radius_22));
             tvNext.setEnabled(false);
         } else {
-            tvNext.setBackground(getDrawable(2131231551));
+            tvNext.setBackground(getDrawable(R.drawable.shape_login_phone));
             tvNext.setEnabled(true);
         }
     }
@@ -138,11 +139,11 @@ public class RegisterActivity extends BaseActivity {
     public void onClickGetSms(View view) {
         String phone = edPhone.getText().toString();
         if(phone==null||phone.length()<4){
-            Toast.makeText(getApplication(),2131755896,Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplication(),R.string.phone_number_error,Toast.LENGTH_SHORT).show();
             return;
         }
         else if(TextUtils.isEmpty(tvCountry.getText())){
-            Toast.makeText(getApplication(),2131755901,Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplication(),R.string.please_country_toast,Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -158,7 +159,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpBase httpBase) {
                         if(httpBase.getStatus() == 0){
-                            ToastUtils.showShort(2131755981);
+                            ToastUtils.showShort(R.string.sms_send_success);
                         }
                     }
 
@@ -166,7 +167,7 @@ public class RegisterActivity extends BaseActivity {
                     public void onFailure(Exception e) {
                         // No code was sent: the next tick ends the countdown and frees the button.
                         countdown = 0;
-                        ToastUtils.showShort(2131755860);
+                        ToastUtils.showShort(R.string.network_error);
                     }
                 });
 
@@ -176,7 +177,7 @@ public class RegisterActivity extends BaseActivity {
     public Runnable countdownTask=new Runnable() {
         @Override
         public void run() {
-            tvSms.setText(countdown<=0?getText(2131755694):String.format(Locale.CHINA,"%ds",countdown));
+            tvSms.setText(countdown<=0?getText(R.string.get_sms_code):String.format(Locale.CHINA,"%ds",countdown));
             tvSms.setEnabled(countdown<=0);
 
             countdown--;
@@ -215,7 +216,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Exception e) {
-                        ToastUtils.showShort(2131755860);
+                        ToastUtils.showShort(R.string.network_error);
                     }
                 });
     }

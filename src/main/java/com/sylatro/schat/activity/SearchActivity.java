@@ -16,6 +16,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.SearchAnchorBean;
 import com.sylatro.bean.searchList;
+import com.sylatro.schat.R;
 import com.sylatro.schat.adapter.SearchHotAdapter;
 import com.sylatro.schat.adapter.SearchResultAdapter;
 import com.sylatro.schat.base.BaseActivity;
@@ -53,12 +54,12 @@ public class SearchActivity extends BaseActivity {
      * Four tag backgrounds, picked by position % 4 in setupTagAdapter. Changing the number of
      * entries means changing that modulus too.
      */
-    public int[] drawableIds = {2131230884, 2131230883,
-            2131230882, 2131230881};
+    public int[] drawableIds = {R.drawable.checked_ff5f92_bg, R.drawable.checked_ff5173_bg,
+            R.drawable.checked_cb511ff_bg, R.drawable.checked_58caf4_bg};
 
     @Override
     public int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_search;
     }
 
     @Override
@@ -81,7 +82,7 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-                ToastUtils.showShort(2131755860);
+                ToastUtils.showShort(R.string.network_error);
             }
         });
 
@@ -169,7 +170,7 @@ public class SearchActivity extends BaseActivity {
                 // Backgrounds repeat every four tags. For example, position 5 takes index 1 and
                 // position 8 takes index 0.
                 int startIndex = position%4;
-                TextView tv = (TextView) getLayoutInflater().inflate(2131493231,
+                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.tag_country,
                         mFlowLayout, false);
                 tv.setText(item.getCountry());
 

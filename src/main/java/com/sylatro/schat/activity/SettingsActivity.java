@@ -5,18 +5,19 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceFragmentCompat;
+import com.sylatro.schat.R;
 
 public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493213);
+        setContentView(R.layout.settings_activity);
         // replace swaps out any fragment already in the container instead of stacking a second
         // one.
         getSupportFragmentManager()
             .beginTransaction()
-            .replace(2131297197, new SettingsFragment())
+            .replace(R.id.settings, new SettingsFragment())
             .commit();
         ActionBar actionBar = getSupportActionBar();
         // The action bar is null when the theme provides none, so the up button is only set when
@@ -29,7 +30,7 @@ public class SettingsActivity extends AppCompatActivity {
     public static class SettingsFragment extends PreferenceFragmentCompat {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            setPreferencesFromResource(2131951618, rootKey);
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
         }
     }
 }

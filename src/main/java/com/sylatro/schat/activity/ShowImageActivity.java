@@ -3,6 +3,7 @@ package com.sylatro.schat.activity;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import com.sylatro.schat.R;
 import com.sylatro.schat.base.BaseActivity;
 
 public class ShowImageActivity extends BaseActivity {
@@ -23,6 +24,6 @@ public class ShowImageActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492931;
+        return R.layout.activity_show_image;
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.gson.JsonObject;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.UserInfoBean;
+import com.sylatro.schat.R;
 import com.sylatro.schat.base.BaseActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.sylatro.utils.JNI;
@@ -46,8 +47,8 @@ public class SignUpActivity extends BaseActivity {
     @Override
     public void init() {
         initWindow();
-        tvTitle.setText(2131755940);
-        taToolbar.setNavigationIcon(2131230855);
+        tvTitle.setText(R.string.register_one);
+        taToolbar.setNavigationIcon(R.drawable.btn_return);
         taToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,7 +99,7 @@ public class SignUpActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_sign_up;
     }
 
     /**
@@ -117,10 +118,10 @@ public class SignUpActivity extends BaseActivity {
         // The phone needs at least 5 characters and the password at least 3. For example, a
         // 4-character phone keeps the button disabled whatever the password is.
         if(etPhone.length()>=5 && etPwd.length()>=3){
-            tvRegister.setBackground(getDrawable(2131231551));
+            tvRegister.setBackground(getDrawable(R.drawable.shape_login_phone));
             tvRegister.setEnabled(true);
         }else {
-            tvRegister.setBackground(getDrawable(2131231547));
+            tvRegister.setBackground(getDrawable(R.drawable.shape_gray_cc_radius_22));
             tvRegister.setEnabled(false);
         }
     }
@@ -187,7 +188,7 @@ public class SignUpActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 hideLoadingDialog();
-                ToastUtils.showLong(2131755860);
+                ToastUtils.showLong(R.string.network_error);
             }
         });
     }

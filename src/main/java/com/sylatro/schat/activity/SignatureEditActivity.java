@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.HttpBase;
 import com.sylatro.bean.UserInfoBean;
+import com.sylatro.schat.R;
 import com.sylatro.schat.base.BaseActivity;
 
 import app.main.net.HttpCallback;
@@ -37,7 +38,7 @@ public class SignatureEditActivity extends BaseActivity {
 
     @Override
     public void init() {
-        tvConfirm.setText(2131755248);
+        tvConfirm.setText(R.string.confirm);
         tvConfirm.setVisibility(View.VISIBLE);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,8 +63,8 @@ public class SignatureEditActivity extends BaseActivity {
             tvSignature.setSelection(length);
         }
 
-        tvTitle.setText(2131756184);
-        taToolbar.setNavigationIcon(2131230855);
+        tvTitle.setText(R.string.user_signature);
+        taToolbar.setNavigationIcon(R.drawable.btn_return);
         taToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,7 +114,7 @@ public class SignatureEditActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 // On error the screen still closes, and no result is set.
-                Toast.makeText(getApplication(), 2131755859, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplication(), R.string.net_error, Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
                 finish();
             }
@@ -122,6 +123,6 @@ public class SignatureEditActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_edit_signature;
     }
 }

@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import com.google.gson.JsonObject;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.UserInfoBean;
+import com.sylatro.schat.R;
 import com.sylatro.schat.base.BaseActivity;
 
 import app.core.crypto.cipher.CryptoHelper;
@@ -89,6 +90,6 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492932;
+        return R.layout.activity_splash;
     }
 }

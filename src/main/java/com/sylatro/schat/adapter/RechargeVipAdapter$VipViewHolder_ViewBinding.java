@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.sylatro.schat.R;
 
 public class RechargeVipAdapter$VipViewHolder_ViewBinding implements Unbinder {
     public RechargeVipAdapter.VipViewHolder holder;
@@ -15,10 +16,10 @@ public class RechargeVipAdapter$VipViewHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // Each lookup throws if the view is missing from the inflated layout or has another type;
         // the quoted string names the field in that error.
-        holder.tvName = Utils.findRequiredViewAsType(source, 2131297412, "field 'tvName'", TextView.class);
-        holder.tvVip = Utils.findRequiredViewAsType(source, 2131296867, "field 'tvVip'", ImageView.class);
-        holder.tvBest = Utils.findRequiredViewAsType(source, 2131296819, "field 'tvBest'", ImageView.class);
-        holder.tvPay = Utils.findRequiredViewAsType(source, 2131297426, "field 'tvPay'", TextView.class);
+        holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvName'", TextView.class);
+        holder.tvVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'tvVip'", ImageView.class);
+        holder.tvBest = Utils.findRequiredViewAsType(source, R.id.iv_best, "field 'tvBest'", ImageView.class);
+        holder.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_recharge_vip, "field 'tvPay'", TextView.class);
     }
 
     @Override

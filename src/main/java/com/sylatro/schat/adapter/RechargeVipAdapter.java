@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.sylatro.bean.RulesBean;
 
+import com.sylatro.schat.R;
 import lib.common.ui.adapter.BaseRecyclerAdapter;
 import lib.common.ui.adapter.BaseViewHolder;
 
@@ -39,7 +40,7 @@ public class RechargeVipAdapter extends BaseRecyclerAdapter<RulesBean.ListBean,R
 
     @Override
     public VipViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493132, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_recharge_vip, parent, false);
         return new VipViewHolder(view);
     }
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.sylatro.schat.R;
 
 public class ReportAdapter$BlockListViewHolder_ViewBinding implements Unbinder {
     public ReportAdapter.BlockListViewHolder holder;
@@ -15,7 +16,7 @@ public class ReportAdapter$BlockListViewHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // Throws during bind if the layout lacks this view or it is not an
         // AppCompatCheckedTextView.
-        holder.tvOption = Utils.findRequiredViewAsType(source, 2131297425, "field 'tvOption'", AppCompatCheckedTextView.class);
+        holder.tvOption = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'tvOption'", AppCompatCheckedTextView.class);
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.sylatro.bean.ReportBean;
 
+import com.sylatro.schat.R;
 import lib.common.ui.adapter.BaseRecyclerAdapter;
 import lib.common.ui.adapter.BaseViewHolder;
 
@@ -43,7 +44,7 @@ public class ReportAdapter extends BaseRecyclerAdapter<ReportBean.ListBean,Repor
     public BlockListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView attaches the row itself while the parent's layout
         // params still apply.
-        View view = LayoutInflater.from(context).inflate(2131493133, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_report, parent, false);
         return new BlockListViewHolder(view);
     }
 

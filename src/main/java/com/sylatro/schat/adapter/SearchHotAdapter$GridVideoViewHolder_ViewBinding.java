@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import com.sylatro.schat.R;
 import com.sylatro.schat.view.IconFontTextView;
 
 public class SearchHotAdapter$GridVideoViewHolder_ViewBinding implements Unbinder {
@@ -15,12 +16,12 @@ public class SearchHotAdapter$GridVideoViewHolder_ViewBinding implements Unbinde
 
     public SearchHotAdapter$GridVideoViewHolder_ViewBinding(SearchHotAdapter.GridVideoViewHolder holder, View source) {
         this.holder = holder;
-        holder.ivCover = Utils.findRequiredViewAsType(source, 2131296825, "field 'ivCover'", ImageView.class);
+        holder.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
         // tvContent must exist in the layout even though onBindData never sets it; without it
         // binding throws.
-        holder.tvContent = Utils.findRequiredViewAsType(source, 2131297351, "field 'tvContent'", TextView.class);
+        holder.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         // The cast requires this view to be an IconFontTextView, matching the holder field.
-        holder.tvName = Utils.findRequiredViewAsType(source, 2131297412, "field 'tvName'", IconFontTextView.class);
+        holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvName'", IconFontTextView.class);
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.sylatro.bean.BaseInfo;
+import com.sylatro.schat.R;
 import com.sylatro.schat.activity.AnchorInfoActivity;
 import com.sylatro.schat.view.IconFontTextView;
 
@@ -30,7 +31,7 @@ public class SearchHotAdapter extends BaseRecyclerAdapter<BaseInfo, SearchHotAda
     @Override
     public void onBindData(GridVideoViewHolder holder, BaseInfo item, int position) {
         // The same drawable shows while the head picture loads and if loading fails.
-        Glide.with(context).load(item.getHeadpic()).placeholder(2131231397).error(2131231397).into(holder.ivCover);
+        Glide.with(context).load(item.getHeadpic()).placeholder(R.drawable.load_default_image).error(R.drawable.load_default_image).into(holder.ivCover);
         holder.tvName.setText(item.getNickname());
 
         // Reset on every bind so a recycled row opens the profile of its current item.
@@ -49,7 +50,7 @@ public class SearchHotAdapter extends BaseRecyclerAdapter<BaseInfo, SearchHotAda
 
     @Override
     public GridVideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493110, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_hot_anchor, parent, false);
         return new GridVideoViewHolder(view);
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.sylatro.schat.R;
 
 public class SearchResultAdapter$GridVideoViewHolder_ViewBinding implements Unbinder {
     public SearchResultAdapter.GridVideoViewHolder holder;
@@ -15,8 +16,8 @@ public class SearchResultAdapter$GridVideoViewHolder_ViewBinding implements Unbi
         this.holder = holder;
         // Each call throws during bind if the layout lacks the view or it has another type; the
         // quoted field name appears in the error.
-        holder.iv_face = Utils.findRequiredViewAsType(source, 2131296827, "field 'iv_face'", ImageView.class);
-        holder.tvName = Utils.findRequiredViewAsType(source, 2131297412, "field 'tvName'", TextView.class);
+        holder.iv_face = Utils.findRequiredViewAsType(source, R.id.iv_face, "field 'iv_face'", ImageView.class);
+        holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.sylatro.bean.BaseInfo;
+import com.sylatro.schat.R;
 import com.sylatro.schat.activity.AnchorInfoActivity;
 
 import lib.common.ui.adapter.BaseRecyclerAdapter;
@@ -30,7 +31,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<BaseInfo, SearchRes
     public void onBindData(GridVideoViewHolder holder, BaseInfo item,int position) {
         // One drawable serves as placeholder and error image, so rows with no loadable picture
         // still show it.
-        Glide.with(context).load(item.getHeadpic()).placeholder(2131231397).error(2131231397).into(holder.iv_face);
+        Glide.with(context).load(item.getHeadpic()).placeholder(R.drawable.load_default_image).error(R.drawable.load_default_image).into(holder.iv_face);
         holder.tvName.setText(item.getNickname());
 
         // Replaced on each bind so a reused holder opens the profile of the item it now shows.
@@ -50,7 +51,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<BaseInfo, SearchRes
 
     @Override
     public GridVideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493134, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_search_result, parent, false);
         return new GridVideoViewHolder(view);
     }
 

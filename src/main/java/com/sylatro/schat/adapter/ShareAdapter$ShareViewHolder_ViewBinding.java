@@ -6,17 +6,18 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.sylatro.schat.R;
 
 public class ShareAdapter$ShareViewHolder_ViewBinding implements Unbinder {
     public ShareAdapter.ShareViewHolder holder;
 
     public ShareAdapter$ShareViewHolder_ViewBinding(ShareAdapter.ShareViewHolder holder, View source) {
         this.holder = holder;
-        holder.tvIcon = Utils.findRequiredViewAsType(source, 2131297386, "field 'tvIcon'", TextView.class);
-        holder.tvText = Utils.findRequiredViewAsType(source, 2131297456, "field 'tvText'", TextView.class);
+        holder.tvIcon = Utils.findRequiredViewAsType(source, R.id.tv_icon, "field 'tvIcon'", TextView.class);
+        holder.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
         // findRequiredView skips the type check since viewBg is a plain View; it still throws when
         // the id is absent.
-        holder.viewBg = Utils.findRequiredView(source, 2131297518, "field 'viewBg'");
+        holder.viewBg = Utils.findRequiredView(source, R.id.view_bg, "field 'viewBg'");
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.sylatro.bean.ShareBean;
 
+import com.sylatro.schat.R;
 import lib.common.ui.adapter.BaseRecyclerAdapter;
 import lib.common.ui.adapter.BaseViewHolder;
 
@@ -35,7 +36,7 @@ public class ShareAdapter extends BaseRecyclerAdapter<ShareBean,ShareAdapter.Sha
 
     @Override
     public ShareViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493135, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_share, parent, false);
         return new ShareViewHolder(view);
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.sylatro.schat.R;
 
 public class TaskAdapter$TaskViewHolder_ViewBinding implements Unbinder {
     public TaskAdapter.TaskViewHolder holder;
@@ -14,7 +15,7 @@ public class TaskAdapter$TaskViewHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // Throws at bind if the layout has no such TextView; the quoted string names the field in
         // the message.
-        holder.tvName = Utils.findRequiredViewAsType(source, 2131297455, "field 'tvName'", TextView.class);
+        holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

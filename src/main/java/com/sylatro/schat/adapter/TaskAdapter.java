@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.sylatro.bean.TaskBean;
 
+import com.sylatro.schat.R;
 import lib.common.ui.adapter.BaseRecyclerAdapter;
 import lib.common.ui.adapter.BaseViewHolder;
 
@@ -38,7 +39,7 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskBean,TaskAdapter.TaskVi
 
     @Override
     public TaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493136, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_task, parent, false);
         return new TaskViewHolder(view);
     }
 
