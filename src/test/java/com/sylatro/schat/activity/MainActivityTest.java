@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J5: the main screen caches the anchors, shows the live room and opens the other screens. */
+/** The main screen caches the anchors, shows the live room and opens the other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 signature, and the nickname / age / height editors that PersonalInfoActivity opens. */
+/** The signature editor, and the nickname / age / height editors that PersonalInfoActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditorsTest {
     @Rule

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 recharge roses (store flow unpaid unless the test pays), J12 VIP. */
+/** Recharge roses (the store flow stays unpaid unless the test pays) and VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     @Rule

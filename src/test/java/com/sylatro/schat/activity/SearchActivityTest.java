@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J13: hot grid and country tags, search by country or keyword, the anchor's profile. */
+/** Hot grid and country tags, search by country or keyword, the anchor's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J8 settings, J9 show image, J10 play video, J18 the row adapters with no screen (J17 report: LiveRoomTest). */
+/** Settings, show image, play video, and the share and task row adapters that no screen uses (the report screen: LiveRoomTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleScreensTest {
 

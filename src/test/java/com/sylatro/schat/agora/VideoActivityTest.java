@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-/** J16: a video call to the anchor 20001, who waits in the channel "call_20001". */
+/** A video call to the anchor 20001, who waits in the channel "call_20001". */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
     @Rule

@@ -64,8 +64,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 /**
- * J14: the live room feed, opened from the main screen, with the first anchor (Luna) live; J15:
- * its gift panel; J17: the report screen it opens.
+ * The live room feed, opened from the main screen, with the first anchor (Luna) live; its gift
+ * panel; the report screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
