@@ -51,7 +51,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
     public static final String TAG = GiftFragment.class.getSimpleName();
     public ViewPager viewPager;
     public View rootView;
-    public View baewView;
+    public View lastSelectedCell;
     public TextView rechargeButton;
     public TextView balanceText;
     public TextView sendButton;
@@ -96,24 +96,24 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
     @Override
     public View onCreateView(@NonNull  LayoutInflater inflater, @Nullable  ViewGroup container, @Nullable  Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_gift, container,false);
-        viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
-        balanceText =(TextView) rootView.findViewById(R.id.tv_balance);
-        sendButton = (TextView) rootView.findViewById(R.id.tv_send_gift);
-        closeButton = (ImageView)rootView.findViewById(R.id.iv_close);
+        viewPager = rootView.findViewById(R.id.view_pager);
+        balanceText = rootView.findViewById(R.id.tv_balance);
+        sendButton = rootView.findViewById(R.id.tv_send_gift);
+        closeButton = rootView.findViewById(R.id.iv_close);
         closeButton.setOnClickListener(this);
         sendButton.setOnClickListener(this);
-        rechargeButton = (TextView) rootView.findViewById(R.id.tv_recharge);
+        rechargeButton = rootView.findViewById(R.id.tv_recharge);
         rechargeButton.setOnClickListener(this);
-        gifImage = (GifImageView) rootView.findViewById(R.id.iv_gif_img);
-        indicator = (EmojiIndicatorView) rootView.findViewById(R.id.inc_indicator);
+        gifImage = rootView.findViewById(R.id.iv_gif_img);
+        indicator = rootView.findViewById(R.id.inc_indicator);
         // A cached gift list is used when present; otherwise the list is fetched with encrypted
         // parameters, cached, and the pages are built in the success callback.
         GiftBean giftBean = AppCache.getGift(App.getInstance());
-        if(giftBean != null && (giftBean == null ||giftBean.getList() !=null) ){
+        if(giftBean != null && giftBean.getList() !=null){
             initPages(giftBean , columns ,rows);
         }else{
             JsonObject jsonObject = new JsonObject();
-            HttpClient.getGiftList(BaseApplication.getInstance().encryptParams(jsonObject), BaseApplication.getInstance().getDecryptedKey(), new HttpCallback<GiftBean>() {
+            HttpClient.getGiftList(BaseApplication.getInstance().encryptParams(jsonObject), BaseApplication.getInstance().getEncryptedKey(), new HttpCallback<GiftBean>() {
                 @Override
                 public void onFailure(Exception e) {
                     ToastUtil.showToast(App.getInstance().getString(R.string.network_fails_try_later));
@@ -122,7 +122,6 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
 
                 @Override
                 public void onSuccess(GiftBean giftBean) {
-                    String message = "onSuccess count:" + giftBean.getCount();
                     AppCache.saveGift(giftBean, App.getInstance());
                     if (getActivity() == null) return; // the panel's room or call is gone
                     initPages( giftBean, columns,rows);
@@ -141,7 +140,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
     /**
      * 设置接收点击事件的listener
      */
-    public void setOnTextSendListener(OnGiftListener listener) {
+    public void setOnGiftListener(OnGiftListener listener) {
         this.listener = listener;
     }
 
@@ -154,18 +153,14 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
      * gives 0.
      */
     public final int getPageCount( int count){
-        int pageCont = (count / (columns*rows))+(((count % (columns*rows))==0)?0:1);
-        return  pageCont;
+        return (count / (columns*rows))+(((count % (columns*rows))==0)?0:1);
     }
 
     /**
      * One indicator dot per page.
      */
     public final void updateIndicator(int count) {
-        int realCount = count;
-
-
-        indicator.setIndicatorCount(getPageCount(realCount));
+        indicator.setIndicatorCount(getPageCount(count));
     }
 
 
@@ -174,7 +169,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
         // Skipped when detached or before onCreateView has bound the text view.
         if (getActivity() != null) {
             if(balanceText !=null)
-                balanceText.setText(String.valueOf(App.getInstance().getCntdia2()));
+                balanceText.setText(String.valueOf(App.getInstance().getCachedCntdia()));
         }
     }
 
@@ -182,7 +177,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
     public void onClick(@NonNull  View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                // A listener must be set through setOnTextSendListener before the panel is
+                // A listener must be set through setOnGiftListener before the panel is
                 // clicked.
                 listener.onClose();
                 break;
@@ -261,20 +256,19 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
      * end.
      */
     public final void initPages(GiftBean giftBean, int columns, int rows){
-        balanceText.setText(String.valueOf(App.getInstance().getCntdia2()));
+        balanceText.setText(String.valueOf(App.getInstance().getCachedCntdia()));
         updateIndicator(giftBean.getList().size());
         giftBean.getList().get(0).setSelect(true);
         // Pages are counted from getCount() while the indicator used the list size; the two are
         // expected to match.
-        int pageCont = getPageCount(giftBean.getCount());
-        for (int i = 0; i < pageCont; i++) {
+        int pageCount = getPageCount(giftBean.getCount());
+        for (int i = 0; i < pageCount; i++) {
             // Every page receives the full list and slices out its own range.
             pages.add(createGridPage(i,(ArrayList) giftBean.getList()));
         }
 
 
-        GiftPagerAdapter giftPagerAdapter = new GiftPagerAdapter(pages);
-        viewPager.setAdapter(giftPagerAdapter);
+        viewPager.setAdapter(new GiftPagerAdapter(pages));
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Remembers the last page so the indicator can move from it to the new one.
@@ -297,14 +291,13 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
             }
         });
         selectedGift = giftBean.getList().get(0);
-        String message = "initView pageCont:"+pageCont;
     }
 
     public final void sendGift(GiftBean.ListBean gift){
         // No gift is selected until initPages has run; the balance is read back from the text that
         // initPages and refreshBalance fill, so it must hold a plain integer.
         if (gift == null) return;
-        int balance = Integer.valueOf(balanceText.getText().toString()).intValue();
+        int balance = Integer.parseInt(balanceText.getText().toString());
         if(balance < gift.getPrice()){
             ToastUtil.showToast(getString(R.string.gift_not_enough));
             return;
@@ -315,7 +308,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
         json.addProperty("giftid",gift.getId());
 
         HttpClient.post("/anchor/v2/givegift",   BaseApplication.getInstance().encryptParams(json),
-                BaseApplication.getInstance().getDecryptedKey(),  new HttpCallback<HttpBase>() {
+                BaseApplication.getInstance().getEncryptedKey(),  new HttpCallback<HttpBase>() {
                     @Override
                     public void onFailure(Exception e) {
                         ToastUtil.showToast("error");
@@ -374,7 +367,7 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
         public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
             // Views are inflated once and the holder kept as the view tag, so recycled views skip
             // the lookups; every call binds the gift of this position.
-            final GiftBean.ListBean gift = (GiftBean.ListBean) items.get(position);
+            final GiftBean.ListBean gift = items.get(position);
             ViewHolder holder;
             if (convertView == null) {
 
@@ -394,9 +387,6 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
 
             // Only the gift flagged as selected gets the highlight background.
             if(gift.getSelect()){
-                String positionMessage = "getView position:"+position;
-
-                String imageMessage = "getView fl_image:"+holder.container;
                 holder.container.setSelected(true);
                 holder.container.setBackgroundResource(R.drawable.iv_select);
 
@@ -433,26 +423,25 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
 
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, final View arg1, int position, long id) {
-                GiftPagerAdapter giftPagerAdapter = ( GiftPagerAdapter)viewPager.getAdapter();
-                List<GiftBean.ListBean> items = (List<GiftBean.ListBean>) gridAdapter.getItems();
+            public void onItemClick(AdapterView<?> parent, final View cell, int position, long id) {
                 // The flags of every page are cleared, and only the gift chosen is flagged.
                 for(int n = 0; n< gifts.size();n++)
                     gifts.get(n).setSelect(false);
-                selectedGift = (GiftBean.ListBean) gridAdapter.getItems().get(position);
+                selectedGift = gridAdapter.getItems().get(position);
                 selectedGift.setSelect(true);
-                // baewView is the last highlighted cell; before any click it is null, and the
+                // lastSelectedCell is the last highlighted cell; before any click it is null, and the
                 // first cell of the first page, selected by initPages, is cleared instead. The
                 // cell chosen is highlighted after that, so it keeps its highlight.
-                if(baewView!=null){
+                if(lastSelectedCell!=null){
 
-                    baewView.setBackground(null);
+                    lastSelectedCell.setBackground(null);
                 }else{
                     ((GridView) pages.get(0)).getChildAt(0).setBackground(null);
                 }
-                arg1.setSelected(true);
-                arg1.setBackgroundResource(R.drawable.iv_select);
-                baewView = arg1;
+                cell.setSelected(true);
+                cell.setBackgroundResource(R.drawable.iv_select);
+                lastSelectedCell = cell;
+
             }
         });
         // The GridView itself is the page view; the cast of pages.get(0) to GridView relies on

@@ -7,9 +7,5 @@ public class AppConfig {
     public static final Float DEFAULT_SCALE = Float.valueOf(1.0f);
     public static String secretId = "YOUR_SECRET_ID";
     public static String secretKey = "YOUR_SECRET_KEY";
-
-    static {
-        Boolean.valueOf(true);
-        Boolean.valueOf(false);
-    }
 }
+

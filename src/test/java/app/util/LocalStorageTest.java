@@ -113,7 +113,7 @@ public class LocalStorageTest {
         JsonObject params = new JsonObject();
         params.addProperty("phone", "123");
         String data = BaseApplication.getInstance().encryptParams(params);
-        String key = BaseApplication.getInstance().getDecryptedKey();
+        String key = BaseApplication.getInstance().getEncryptedKey();
 
         JsonObject atServer = rule.server.params(data, key);
         assertEquals("123", atServer.get("phone").getAsString());

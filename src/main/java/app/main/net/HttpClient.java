@@ -94,7 +94,7 @@ public class HttpClient {
             json.addProperty(param.getKey(), param.getValue());
         }
         BaseApplication app = BaseApplication.getInstance();
-        post(path, app.encryptParams(json), app.getDecryptedKey(), callback);
+        post(path, app.encryptParams(json), app.getEncryptedKey(), callback);
     }
 
     public static <T> void post(String path, String params, String key, HttpCallback<T> callback) {

@@ -72,15 +72,15 @@ public class BaseApplication extends Application {
      * Encrypts the stored client key with the RSA public key and Base64-encodes the result. Any
      * exception, including a missing "key" entry, makes it return null.
      */
-    public String getDecryptedKey() {
-        String decryptedEncKey = null;
-        String clientKey = (String) SerialPrefs.loadObject(this, "key");
+    public String getEncryptedKey() {
+        String encryptedKey = null;
+        String clientKey = SerialPrefs.loadObject(this, "key");
         try {
-            decryptedEncKey = Base64Util.encode(CryptoUtil.encryptWithKey(clientKey.getBytes(), rsaPublicKey.getEncoded()));
+            encryptedKey = Base64Util.encode(CryptoUtil.encryptWithKey(clientKey.getBytes(), rsaPublicKey.getEncoded()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return decryptedEncKey;
+        return encryptedKey;
     }
 
     /**
@@ -135,7 +135,6 @@ public class BaseApplication extends Application {
         appContext = this.getApplicationContext();
         instance = this;
         jniKey = new JNI().getKey();
-        String encryptedJniKey = "r:" + jniKey;
         try {
             // If the lookup fails, versionName stays "".
             this.versionName = instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0).versionName;
@@ -144,7 +143,7 @@ public class BaseApplication extends Application {
         this.osVersion = getOsVersion();
 
         String pubKey = new JNI().getRsPubKey();
-        // This must be set before getDecryptedKey runs, because that method reads it.
+        // This must be set before getEncryptedKey runs, because that method reads it.
         rsaPublicKey = (RSAPublicKey) CryptoUtil.parsePublicKey(pubKey);
         macAddress = DeviceUtil.getMacAddress();
 
@@ -163,10 +162,9 @@ public class BaseApplication extends Application {
      * -1 means the value has not been read yet. A cached user is required here. After the first
      * read the value is kept until setCachedCntdia changes it, and setting -1 forces a fresh read.
      */
-    public int getCntdia2() {
+    public int getCachedCntdia() {
         if (cachedCntdia == -1) {
-            int cntdia = getUserInfo().getInfo().getCntdia();
-            cachedCntdia = cntdia;
+            cachedCntdia = getUserInfo().getInfo().getCntdia();
         }
         return cachedCntdia;
     }
@@ -180,7 +178,7 @@ public class BaseApplication extends Application {
      * same names. It then encrypts the object's JSON text with the stored client key.
      */
     public String encryptParams(JsonObject params) {
-        String clientKey = (String) SerialPrefs.loadObject(this, "key");
+        String clientKey = SerialPrefs.loadObject(this, "key");
         String token = getToken();
         params.addProperty("os", "android");
         params.addProperty("mac", macAddress);
@@ -190,11 +188,9 @@ public class BaseApplication extends Application {
         params.addProperty("appMode", "v1");
         params.addProperty("appVersion", this.versionName);
         params.addProperty("osVersion", this.osVersion);
-        params.addProperty("ipLimit", Boolean.valueOf(false));
-        final String encrypted = CryptoHelper.getInstance().encrypt(
-                params.toString().getBytes(), clientKey);
-        String debugInfo = "getSecureContent key:" + clientKey + " token:" + token + " mac:" + macAddress;
-        return encrypted;
+        params.addProperty("ipLimit", false);
+        return CryptoHelper.getInstance().encrypt(params.toString().getBytes(), clientKey);
+
     }
 
     public AppEventsLogger eventLogger;

@@ -112,7 +112,7 @@ public class BillingClientLifecycle implements PurchasesUpdatedListener, Billing
         params.addProperty("purchase_token", purchase.getPurchaseToken());
         params.addProperty("mode", base.getMode());
         params.addProperty("amount", base.getAmount());
-        HttpClient.post("/appusers/v2/google_pay", base.encryptParams(params), base.getDecryptedKey(),
+        HttpClient.post("/appusers/v2/google_pay", base.encryptParams(params), base.getEncryptedKey(),
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase result) {

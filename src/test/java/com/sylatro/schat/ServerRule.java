@@ -70,7 +70,7 @@ public class ServerRule extends ExternalResource {
         }
         UserInfoBean[] session = new UserInfoBean[1];
         HttpClient.phoneLogin(BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(), new HttpCallback<UserInfoBean>() {
+                BaseApplication.getInstance().getEncryptedKey(), new HttpCallback<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean result) {
                         session[0] = result;

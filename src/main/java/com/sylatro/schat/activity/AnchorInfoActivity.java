@@ -29,7 +29,7 @@ public class AnchorInfoActivity extends BaseActivity {
         JsonObject params = new JsonObject();
         params.addProperty("uid", getIntent().getLongExtra("uid", 0));
         HttpClient.getAnchorInfo(BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(), new HttpCallback<UserInfoBean>() {
+                BaseApplication.getInstance().getEncryptedKey(), new HttpCallback<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean result) {
                         if (result.getStatus() == 0) {

@@ -32,7 +32,7 @@ public class MainActivity extends BaseActivity {
         params.addProperty("page", 1);
         params.addProperty("pagesize", 20);
         HttpClient.getAnchorList(BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(), new HttpCallback<AnchorPageBean>() {
+                BaseApplication.getInstance().getEncryptedKey(), new HttpCallback<AnchorPageBean>() {
                     @Override
                     public void onSuccess(AnchorPageBean page) {
                         if (page.getStatus() == 0) {

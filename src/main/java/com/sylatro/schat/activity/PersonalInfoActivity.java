@@ -296,8 +296,8 @@ public class PersonalInfoActivity extends BaseActivity {
         jsonParam.addProperty("type", "avatar");
         jsonParam.addProperty("value", key);
         String encryptParam = BaseApplication.getInstance().encryptParams(jsonParam);
-        String decryptedKey = BaseApplication.getInstance().getDecryptedKey();
-        HttpClient.post("/appusers/v2/change_user_info", encryptParam, decryptedKey,
+        String encryptedKey = BaseApplication.getInstance().getEncryptedKey();
+        HttpClient.post("/appusers/v2/change_user_info", encryptParam, encryptedKey,
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase result) {

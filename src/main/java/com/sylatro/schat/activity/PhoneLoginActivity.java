@@ -109,8 +109,8 @@ public class PhoneLoginActivity extends BaseActivity {
         JsonObject jsonParam = new JsonObject();
         jsonParam.addProperty("phone", etPhone.getText().toString());
         jsonParam.addProperty("password", etPwd.getText().toString());
-        String decryptedKey = BaseApplication.getInstance().getDecryptedKey();
-        HttpClient.phoneLogin(BaseApplication.getInstance().encryptParams(jsonParam), decryptedKey, new HttpCallback<UserInfoBean>() {
+        String encryptedKey = BaseApplication.getInstance().getEncryptedKey();
+        HttpClient.phoneLogin(BaseApplication.getInstance().encryptParams(jsonParam), encryptedKey, new HttpCallback<UserInfoBean>() {
             @Override
             public void onStart() {
             }

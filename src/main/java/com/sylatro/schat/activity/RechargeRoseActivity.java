@@ -67,7 +67,7 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
         HttpClient.post(
                 "/appusers/v2/get_rules",
                 BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(),
+                BaseApplication.getInstance().getEncryptedKey(),
                 new HttpCallback<RulesBean>() {
                     @Override
                     public void onSuccess(RulesBean rulesBean) {

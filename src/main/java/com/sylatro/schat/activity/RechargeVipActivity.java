@@ -93,7 +93,7 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
         HttpClient.post(
                 "/appusers/v2/get_rules",
                 BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(),
+                BaseApplication.getInstance().getEncryptedKey(),
                 new HttpCallback<RulesBean>() {
                     @Override
                     public void onSuccess(RulesBean rulesBean) {

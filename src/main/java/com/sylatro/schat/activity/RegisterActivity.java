@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity {
         JsonObject params = new JsonObject();
         params.addProperty("type", type);
 
-        String token = BaseApplication.getInstance().getDecryptedKey();
+        String token = BaseApplication.getInstance().getEncryptedKey();
 
         HttpClient.getCountryList(
                 BaseApplication.getInstance().encryptParams(params),
@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity {
         HttpClient.post(
                 "/appusers/v2/sendsms",
                 BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(),
+                BaseApplication.getInstance().getEncryptedKey(),
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase httpBase) {
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity {
         HttpClient.post(
                 "/appusers/v2/checksms",
                 BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(),
+                BaseApplication.getInstance().getEncryptedKey(),
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase httpBase) {

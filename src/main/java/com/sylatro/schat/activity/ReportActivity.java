@@ -72,7 +72,7 @@ public class ReportActivity extends BaseActivity {
         params.addProperty("reason", reason);
         HttpClient.post("/anchor/v2/report",
                 BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(),
+                BaseApplication.getInstance().getEncryptedKey(),
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase httpBase) {

@@ -54,7 +54,7 @@ public class RevisePwdActivity extends BaseActivity {
         params.addProperty("password", password);
         HttpClient.post("/appusers/v2/reset_password",
                 BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(),
+                BaseApplication.getInstance().getEncryptedKey(),
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase httpBase) {

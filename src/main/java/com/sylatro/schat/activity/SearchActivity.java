@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity {
         JsonObject params = new JsonObject();
         String encryptToken = BaseApplication.getInstance().encryptParams(params);
         // Kept in a field because searchAnchors sends this same token with every later request.
-        token = BaseApplication.getInstance().getDecryptedKey();
+        token = BaseApplication.getInstance().getEncryptedKey();
 
         HttpClient.getSearchList(encryptToken,token,new HttpCallback<searchList>() {
             @Override

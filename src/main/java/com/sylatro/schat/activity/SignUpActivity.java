@@ -147,7 +147,7 @@ public class SignUpActivity extends BaseActivity {
         params.addProperty("nickname", "t11t2");
         params.addProperty("gender", 1);
 
-        String token = BaseApplication.getInstance().getDecryptedKey();
+        String token = BaseApplication.getInstance().getEncryptedKey();
 
         HttpClient.register(BaseApplication.getInstance().encryptParams(params),token,new HttpCallback<UserInfoBean>() {
             @Override

@@ -88,7 +88,7 @@ public class SignatureEditActivity extends BaseActivity {
         // This endpoint takes a type and value pair, here "signature" and the new text.
         String url = "/appusers/v2/change_user_info";
         String encryptToken = BaseApplication.getInstance().encryptParams(params);
-        String token = BaseApplication.getInstance().getDecryptedKey();
+        String token = BaseApplication.getInstance().getEncryptedKey();
 
         HttpClient.post(url,encryptToken,token,new HttpCallback<HttpBase>() {
 

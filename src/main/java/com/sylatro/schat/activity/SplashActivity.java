@@ -33,7 +33,7 @@ public class SplashActivity extends BaseActivity {
         // With no cached user or an empty token, no request is made. Login opens after a short
         // delay.
         if(userInfo == null ||
-                (userInfo != null && (userInfo.getToken() == null || userInfo.getToken().isEmpty()))){
+                (userInfo.getToken() == null || userInfo.getToken().isEmpty())){
 
             // The timer runs 500 ms with one interval, and only onFinish does anything.
             new CountDownTimer(500,500){
@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
                 public void onFinish() {
                     // This repeats the check above, so this path always starts LoginActivity.
                     if(userInfo == null ||
-                            (userInfo != null && (userInfo.getToken() == null || userInfo.getToken().isEmpty()))){
+                            (userInfo.getToken() == null || userInfo.getToken().isEmpty())){
                         startActivity(new Intent(SplashActivity.this,LoginActivity.class));
                     }
                     // The splash finishes on every path, so back never returns to it.
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
 
         } else {
             JsonObject params = new JsonObject();
-            String token = BaseApplication.getInstance().getDecryptedKey();
+            String token = BaseApplication.getInstance().getEncryptedKey();
 
             HttpClient.getUserInfo(BaseApplication.getInstance().encryptParams(params),token,new HttpCallback<UserInfoBean>() {
                 @Override

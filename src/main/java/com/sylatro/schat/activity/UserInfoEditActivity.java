@@ -61,7 +61,7 @@ public abstract class UserInfoEditActivity extends BaseActivity {
         params.addProperty("type", getType());
         params.addProperty("value", value);
         HttpClient.post("/appusers/v2/change_user_info", BaseApplication.getInstance().encryptParams(params),
-                BaseApplication.getInstance().getDecryptedKey(), new HttpCallback<HttpBase>() {
+                BaseApplication.getInstance().getEncryptedKey(), new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(HttpBase result) {
                         loadingDialog.dismiss();

@@ -95,7 +95,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     public AppCompatImageView micButton;//静音按钮
 
     public FragmentManager fragmentManager;
-    public GiftFragment chatFragment;//礼物view
+    public GiftFragment giftFragment;//礼物view
 
     public PopupWindow rulesPopup;// 显示流程页面
 
@@ -249,8 +249,8 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         LinearLayout mButtonRecharge = findViewById(R.id.ll_main_recharge);
         giftContainer = findViewById(R.id.gift_container);
         giftImage = findViewById(R.id.anim_gif);
-        chatFragment = new GiftFragment();
-        chatFragment.setOnTextSendListener(this);
+        giftFragment = new GiftFragment();
+        giftFragment.setOnGiftListener(this);
 
         timerThread = new HandlerThread("time-count-thread");
         timerThread.start();
@@ -291,7 +291,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         showLocalVideo();
         //联通网络
         joinChannel(rtcToken, channelName, "", localUid);
-        chatFragment.setAnchorId(String.valueOf(peerUid));
+        giftFragment.setAnchorId(String.valueOf(peerUid));
         //创建聊天频道
         rtmChannel = getRtmClient().createChannel(channelName, new ChannelEventListener());
         // join the channel
@@ -431,15 +431,15 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
             fragmentManager = getFragmentManager();
         }
         // An existing fragment refreshes its balance before it is shown again.
-        if (chatFragment != null) {
-            chatFragment.refreshBalance();
+        if (giftFragment != null) {
+            giftFragment.refreshBalance();
         }
 
-        if (chatFragment == null) {
-            chatFragment = new GiftFragment();
+        if (giftFragment == null) {
+            giftFragment = new GiftFragment();
         }
         giftContainer.setVisibility(View.VISIBLE);
-        getSupportFragmentManager().beginTransaction().replace(R.id.gift_container, chatFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.gift_container, giftFragment).commit();
     }
 
     public String getGiftCacheDir(Context context) {
@@ -562,7 +562,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         object.addProperty("abnormal",abnormalReason);
         HttpClient.post("/anchor/v2/update_videocall",
                 BaseApplication.getInstance().encryptParams(object),
-                BaseApplication.getInstance().getDecryptedKey(),
+                BaseApplication.getInstance().getEncryptedKey(),
                 new HttpCallback<HttpBase>() {
                     @Override
                     public void onSuccess(final HttpBase httpBase) {
@@ -639,7 +639,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         jsonObject.addProperty("type",0);
         jsonObject.addProperty("caller",0);
         HttpClient.preVideoCall(BaseApplication.getInstance().encryptParams(jsonObject),
-            BaseApplication.getInstance().getDecryptedKey(),
+            BaseApplication.getInstance().getEncryptedKey(),
             new HttpCallback<VideoCallBean>() {
                 @Override
                 public void onSuccess(VideoCallBean videoCallBean) {
@@ -926,7 +926,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
             }
                 JsonObject object = new JsonObject();
                 object.addProperty("type", 1);
-                HttpClient.post("/appusers/v2/get_rules", BaseApplication.getInstance().encryptParams(object), BaseApplication.getInstance().getDecryptedKey(),
+                HttpClient.post("/appusers/v2/get_rules", BaseApplication.getInstance().encryptParams(object), BaseApplication.getInstance().getEncryptedKey(),
                         new HttpCallback<RulesBean>() {
                             @Override
                             public void onSuccess(RulesBean response) {

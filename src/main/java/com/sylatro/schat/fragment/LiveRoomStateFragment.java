@@ -175,7 +175,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     private ImageView followView;
     private Button closeButton;
 
-    private  GiftFragment chatFragment;
+    private  GiftFragment giftFragment;
     private Button chatButton;
     private Button inputButton;
     private RelativeLayout chatContainer;
@@ -233,7 +233,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
         switch (v.getId()) {
             case R.id.chat_button:
-                this.showChatFragment();
+                this.showGiftFragment();
                 break;
             case R.id.input_button:
                 this.showInputDialog();
@@ -383,7 +383,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         object.addProperty("caller", 0);
 
         String encrypt = BaseApplication.getInstance().encryptParams(object);//参数加密
-        String key = BaseApplication.getInstance().getDecryptedKey();
+        String key = BaseApplication.getInstance().getEncryptedKey();
         HttpClient.post("/anchor/v2/update_videocall", encrypt, key, new HttpCallback<HttpBase>() {
             @Override
             public void onSuccess(HttpBase httpBase) {
@@ -526,7 +526,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         object.addProperty("type", 1);
         object.addProperty("caller", 1);
         HttpClient.preVideoCall(BaseApplication.getInstance().encryptParams(object),
-                BaseApplication.getInstance().getDecryptedKey(),
+                BaseApplication.getInstance().getEncryptedKey(),
                 new HttpCallback<VideoCallBean>() {
                     @Override
                     public void onSuccess(VideoCallBean httpBase) {
@@ -562,7 +562,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         JsonObject object = new JsonObject();
         object.addProperty("type", 1);
         HttpClient.post("/appusers/v2/get_rules", BaseApplication.getInstance().encryptParams(object),
-                BaseApplication.getInstance().getDecryptedKey(),
+                BaseApplication.getInstance().getEncryptedKey(),
                 new HttpCallback<RulesBean>() {
                     @Override
                     public void onSuccess(RulesBean httpBase) {
@@ -674,9 +674,9 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         String headpic=userInfo.getInfo().getHeadpic();
 
 
-        chatFragment = new GiftFragment();
-        chatFragment.setAnchorId(anchorId);
-        chatFragment.setOnTextSendListener(this);
+        giftFragment = new GiftFragment();
+        giftFragment.setAnchorId(anchorId);
+        giftFragment.setOnGiftListener(this);
         BillingClientLifecycle lifecycle = BaseApplication.getInstance().getBillingClientLifecycle();
         lifecycle.addPayFinishListener(this);
 
@@ -734,7 +734,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     }
 
 
-    private void showChatFragment() {
+    private void showGiftFragment() {
 
         inputButton.setVisibility(View.INVISIBLE);
         likeButton.setVisibility(View.INVISIBLE);
@@ -745,15 +745,15 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         if (fragmentManager == null) {
             fragmentManager = getActivity().getFragmentManager();
         }
-        if (chatFragment != null) {
-            chatFragment.refreshBalance();
+        if (giftFragment != null) {
+            giftFragment.refreshBalance();
         }
-        if (chatFragment == null) {
-            chatFragment = new GiftFragment();
+        if (giftFragment == null) {
+            giftFragment = new GiftFragment();
         }
         chatContainer.setVisibility(View.VISIBLE);
 
-      getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.chat_container,chatFragment).commit();
+      getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.chat_container,giftFragment).commit();
 
     }
 
@@ -874,9 +874,9 @@ public class LiveRoomStateFragment extends BaseFragment  implements
            mInputDialog = new InputDialog(getActivity(), R.style.input_dialog);
            mInputDialog.setmOnTextSendListener(LiveRoomStateFragment.this);
 
-           chatFragment = new GiftFragment();
-           chatFragment.setAnchorId(anchorId);
-           chatFragment.setOnTextSendListener(this);
+           giftFragment = new GiftFragment();
+           giftFragment.setAnchorId(anchorId);
+           giftFragment.setOnGiftListener(this);
 
            mute = child.findViewById(R.id.iv_mute);
            mute.setOnClickListener(new View.OnClickListener() {
@@ -990,7 +990,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                    object.addProperty("follow", follow);
                    int follow2=follow;
                    String encrypt = BaseApplication.getInstance().encryptParams(object);//参数加密
-                   String key = BaseApplication.getInstance().getDecryptedKey();
+                   String key = BaseApplication.getInstance().getEncryptedKey();
                    HttpClient.post("/anchor/v2/follow", encrypt, key, new HttpCallback<HttpBase>() {
                        @Override
                        public void onSuccess(HttpBase httpBase) {

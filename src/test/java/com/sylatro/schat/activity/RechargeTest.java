@@ -57,7 +57,7 @@ public class RechargeTest {
         ServerRule.waitFor(() -> screen.tvRoseNum.getText().toString().equals("300"));
         assertEquals("300", screen.tvRoseNum.getText().toString());
         assertEquals(300, serverUser(2).get("cntdia").getAsInt());
-        assertEquals(300, App.getInstance().getCntdia2());
+        assertEquals(300, App.getInstance().getCachedCntdia());
         assertNull(store.getLaunchedFlow());
     }
 

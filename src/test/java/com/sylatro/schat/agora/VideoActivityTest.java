@@ -180,9 +180,9 @@ public class VideoActivityTest {
     /** Opens the call's gift panel and waits for its first page of gifts. */
     public GiftFragment giftPanel() throws Exception {
         ((ViewGroup) call.findViewById(R.id.rl_right)).getChildAt(0).performClick();
-        ServerRule.waitFor(() -> call.chatFragment.viewPager != null && call.chatFragment.viewPager.getAdapter() != null
-                && ((GridView) call.chatFragment.pages.get(0)).getChildCount() > 0);
-        return call.chatFragment;
+        ServerRule.waitFor(() -> call.giftFragment.viewPager != null && call.giftFragment.viewPager.getAdapter() != null
+                && ((GridView) call.giftFragment.pages.get(0)).getChildCount() > 0);
+        return call.giftFragment;
     }
 
     @Test
@@ -268,7 +268,7 @@ public class VideoActivityTest {
 
         controller.pause().stop().destroy();
         store.completePurchase();
-        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 60);
+        ServerRule.waitFor(() -> App.getInstance().getCachedCntdia() == 60);
         assertFalse(call.rechargeDone);
     }
 

@@ -205,11 +205,11 @@ public class LiveRoomTest {
             row.itemView.findViewById(R.id.tv_price).performClick();
 
             App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
-            ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 60);
+            ServerRule.waitFor(() -> App.getInstance().getCachedCntdia() == 60);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             ServerRule.waitFor(() -> App.getInstance().getAppConsume() == 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-            ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 30);
+            ServerRule.waitFor(() -> App.getInstance().getCachedCntdia() == 30);
             assertEquals(30, rule.server.users.get(1).getAsJsonObject().getAsJsonObject("info").get("cntdia").getAsInt());
             assertEquals(View.GONE, page(0).findViewById(R.id.tv_status).getVisibility());
 
@@ -396,7 +396,7 @@ public class LiveRoomTest {
         ServerRule.waitFor(() -> roses.adapter != null);
         ((RecyclerView) roses.findViewById(R.id.recyclerview)).getChildAt(row).findViewById(R.id.tv_buy_rose).performClick();
         App.getInstance().getBillingClientLifecycle().billingClient.completePurchase();
-        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == balance);
+        ServerRule.waitFor(() -> App.getInstance().getCachedCntdia() == balance);
         shadowOf(main).receiveResult(recharge, Activity.RESULT_CANCELED, null);
     }
 
@@ -482,7 +482,7 @@ public class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ServerRule.waitFor(() -> App.getInstance().getAppConsume() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-        ServerRule.waitFor(() -> App.getInstance().getCntdia2() == 70);
+        ServerRule.waitFor(() -> App.getInstance().getCachedCntdia() == 70);
         assertEquals(70, serverRoses());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9900));
         assertEquals(1, heartbeats.size());
