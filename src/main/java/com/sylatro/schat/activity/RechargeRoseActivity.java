@@ -74,14 +74,12 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
 
                         adapter = new RechargeRoseAdapter(RechargeRoseActivity.this, rulesBean.getList());
                         recyclerView.setAdapter(adapter);
-                        String message = "onClickGetSms httpBase:" + rulesBean.getCount();
                         hideLoading();
                     }
 
                     @Override
                     public void onFailure(Exception e) {
                         hideLoading();
-                        String message = "init get data onFail " + e.getMessage();
                     }
                 });
         recyclerView.setVisibility(View.VISIBLE);
@@ -111,14 +109,11 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
             List<SkuDetails> mSkuDetails = AppCache.getSkuList(getApplication(), "sku");
             if (mSkuDetails == null) return;
 
-            int tag = (int) view.getTag(R.id.tv_buy_rose);
             String pid = adapter.getList().get((int) view.getTag(R.id.key_first)).getProductId();
-            String tagMessage = "onClickGetSms tag:" + view.getTag(R.id.tv_buy_rose) + " pid:" + pid;
             double amount=adapter.getList().get((int) view.getTag(R.id.key_first)).getPrice();
 
             int index=0;
             for (int i = 0; i <mSkuDetails.size() ; i++) {
-                String skuMessage = "onClickGetSms i:" +i+" sku:"+mSkuDetails.get(i).getSku();
                 if(mSkuDetails.get(i).getSku().equals(pid)) {index=i; break;}
             }
             App.getInstance().setMode((int) view.getTag());
@@ -132,7 +127,6 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
             App.getInstance().setAmount(amount);
             BaseApplication.getInstance().logCheckoutEvent(param.toString(), pid, "virtual", 1, true, "USD", amount);
 
-            String sizeMessage = "onClickGetSms 11 list size:" + mSkuDetails.size();
             if (mSkuDetails.size() > 0) {
                 BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
                 flowParamsBuilder.setSkuDetails(mSkuDetails.get(index));
@@ -147,6 +141,5 @@ public class RechargeRoseActivity extends BaseActivity implements View.OnClickLi
         userInfo = AppCache.getUserInfo(getApplication());
         int count = userInfo.getInfo().getCntdia();
         tvRoseNum.setText(String.valueOf(count));
-        String message = "goPay rechargeFinish count:" + count;
     }
 }

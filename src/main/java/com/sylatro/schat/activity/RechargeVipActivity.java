@@ -99,12 +99,10 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
                     public void onSuccess(RulesBean rulesBean) {
                         adapter = new RechargeVipAdapter(RechargeVipActivity.this, rulesBean.getList());
                         recyclerView.setAdapter(adapter);
-                        String message = "onClickGetSms httpBase:" + rulesBean.getCount();
                     }
 
                     @Override
                     public void onFailure(Exception e) {
-                        String message = "init get data onFail " + e.getMessage();
                     }
                 });
         recyclerView.setVisibility(View.VISIBLE);
@@ -113,7 +111,6 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        String message = "onClick onClick tag:" + view.getTag() + " id:" + view.getId();
         if (view.getId() == R.id.tv_recharge_vip) {
             addVip((int) view.getTag());
         }

@@ -97,7 +97,6 @@ public class RegisterActivity extends BaseActivity {
                                 countryCode=countryBean.getCountry().getCode();
                                 tvCountry.setText(country+"(+"+countryCode+")");
                             }
-                            String message = "onSuccess type:"+type;
                         }
                     }
 
@@ -121,13 +120,11 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String requestMessage = "onActivityResult requestCode:" + requestCode;
         // 选择国家结果返回
         if (resultCode == RESULT_OK && requestCode == 1020) {
             String country = data.getStringExtra("country");
             countryCode = data.getIntExtra("code", 0);
             tvCountry.setText(country+"(+"+countryCode+")");
-            String resultMessage = "onActivityResult country:"+country+"  code:"+countryCode;
         }
     }
 
@@ -210,7 +207,6 @@ public class RegisterActivity extends BaseActivity {
                             if(httpBase.getCode().equals("0x10000003")){
                                 ToastUtils.showShort(httpBase.getCode());
                             }
-                            String message = "onClickNext fails code:"+httpBase.getCode();
                         }
                     }
 

@@ -96,7 +96,6 @@ public class SearchActivity extends BaseActivity {
                   // The position indexes straight into the tag adapter's list. The cast holds only
                   // while setupTagAdapter supplies the adapter.
                   searchList.CountryListBean item = (searchList.CountryListBean) mFlowLayout.getAdapter().getItem(position);
-                  String text = "onTagClick position"+position+" country:"+item.getCountry();
 
                   // A country search sends an empty keyword, and the search icon sends an empty
                   // country, so the two filters are never combined.

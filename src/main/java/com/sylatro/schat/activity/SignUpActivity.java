@@ -113,7 +113,6 @@ public class SignUpActivity extends BaseActivity {
     }
 
     public final void updateLoginBtnStatus(){
-        String text = "updateLoginBtnStatus p:" + etPhone.length()+" pwd:"+etPwd.length();
 
         // The phone needs at least 5 characters and the password at least 3. For example, a
         // 4-character phone keeps the button disabled whatever the password is.
@@ -179,9 +178,7 @@ public class SignUpActivity extends BaseActivity {
                     // open.
                     int errorCode = userInfoBean.getCode();
                     ErrorTips.showErrorCode(errorCode);
-                    String failText = "onClickNext fails code:"+errorCode;
                 }
-                String statusText = "onClickNext Status:"+userInfoBean.getStatus();
 
             }
 

@@ -27,7 +27,6 @@ public class ReportAdapter extends BaseRecyclerAdapter<ReportBean.ListBean,Repor
 
     @Override
     public void onBindData(BlockListViewHolder holder,ReportBean.ListBean item,int position) {
-        String s = "onBindData position:"+position+" 1status:"+item.getStatus();
         holder.tvOption.setText(item.getTitle());
         // The row position rides on the tag so a click handler can find the matching list entry.
         holder.tvOption.setTag(position);

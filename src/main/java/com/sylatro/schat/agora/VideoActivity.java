@@ -281,12 +281,10 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
             JsonObject object = element.getAsJsonObject();
             if (object != null) {//联通token
                 rtcToken = object.get("toToken").getAsString();
-                String log = "initVideo rtcToken:" + rtcToken;
             }
         }
         //0 拨号 1 进入， 控制配置信息
         callType = intent.getIntExtra("cs-key-role", 0);
-        String log = "initVideo mCallType:" + callType;
         configureVideo();
         showLocalVideo();
         //联通网络
@@ -303,8 +301,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 Log.e(TAG, "join channel failed");
-                runOnUiThread(() -> {
-                });
             }
         });
     }
@@ -327,7 +323,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
     //发送频道消息
     public void sendChannelMessage(RtmMessage message) {
-        String log = "sendChannelMessage text:" + message.getText();
         // Needs rtmChannel, which exists only between initCall and leaveChannel.
         rtmChannel.sendMessage(message, new ResultCallback<Void>() {
             @Override
@@ -336,9 +331,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                int errorCode = errorInfo.getErrorCode();
-                runOnUiThread(() -> {
-                });
             }
         });
     }
@@ -350,9 +342,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         //根据tag标记区分不同商品
-        String logTag = "onClickGetSms 11 httpBase:" + view.getId();
         if (view.getId() == R.id.tv_price) {
-            logTag = "tv_price tag:" + view.getTag(R.id.tv_price);
             // The keyed tag holds the position; the plain tag holds the gift id that is passed to
             // setMode.
             int postion = (Integer) view.getTag(R.id.tv_price);
@@ -502,7 +492,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
     @Override
     public void onUserJoined(int uid, final int elapsed) {
-        String log = "onUserJoined uid:" + uid + " mPeerUid:" + peerUid + " elapsed:" + elapsed + " mCallType:" + callType;
         int anchorId = peerUid;
         // Events for any uid other than the peer are ignored.
         if (uid != anchorId) {
@@ -517,7 +506,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
             minCost = App.getInstance().getMinCost();
             tryTime = App.getInstance().getTryTime();
             vid = App.getInstance().getVid();
-            String consumeLog = "onUserJoined APP_CONSUME:" + consume + " minCost:" + minCost+ " tryTime:" + tryTime+ " vid:" + vid;
             if(consume == 1){
                 updateVideoCall(1);
             }
@@ -552,7 +540,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
      */
     public void updateVideoCall(int index){
         String userId = String.valueOf(peerUid);
-        String log = "kimvcall update_videocall userId:" + userId + " vid:" + vid + " APP_CALLER:" +callerFlag  + " index:" + index;
         JsonObject object = new JsonObject();
         object.addProperty("vid",vid);
         object.addProperty("roomid",callRoomId);
@@ -568,8 +555,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                     public void onSuccess(final HttpBase httpBase) {
                         userInfo.getInfo().setCntdia(httpBase.getCntdia());
                         AppCache.saveUserInfo(userInfo, getApplication());
-                        String log = "kimvcall update_videocall ++ status:" + httpBase.getStatus() + "  cntdia:"
-                                + httpBase.getCntdia() + " prompt:" + httpBase.getPrompt() + " requestTime:" + requestTime;
                         // handUp is checked so a reply arriving after hang-up does not schedule
                         // another heartbeat. Status 0 keeps the call going, status 1 ends it, and
                         // any other status stops the heartbeat without closing the screen.
@@ -599,7 +584,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
                     @Override
                     public void onFailure(Exception e) {
-                        String log = "kimvcall update_videocall onFail status:" + e.getMessage();
                         // The call goes on, so the heartbeat does too.
                         if (!handUp) {
                             delayHandler.postDelayed(updateTask, requestTime * 1000);
@@ -669,8 +653,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                     App.getInstance().setVideoCall(videoCallBean);
                     userInfo.getInfo().setCntdia(videoCallBean.getCntdia());
                     AppCache.saveUserInfo(userInfo, getApplication());
-                    String log = "kimvcall prevideo status:" + videoCallBean.getStatus() + " tryTime:" + videoCallBean.getTryTime()
-                            + " cntdia:" + videoCallBean.getCntdia()+ " vid:" + videoCallBean.getVid() + " consume:" + videoCallBean.getConsume();
                 }
                 @Override
                 public void onFailure(Exception e) {
@@ -736,7 +718,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         // The cache file name is the last URL path segment: ".../a/b.gif" gives "b.gif".
         String fileType = tempName.substring(tempName.lastIndexOf("/") + 1, tempName.length());
         String name = getGiftCacheDir(getApplication()) + "/" +fileType;
-        String log = "sendGift name:" + name;
 
         if(FileUtils.isFileExists(name)){
             playGifFile(name);
@@ -749,10 +730,8 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         String tempName = url;
         String fileType = tempName.substring(tempName.lastIndexOf("/") + 1, tempName.length());//receiveGif文件名
         String name = getGiftCacheDir(getApplication()) + "/" +fileType;
-        String log = "sendGift name:" + name;
 
         if(FileUtils.isFileExists(name)){
-            String existsLog = "sendGift FileExists name:" + name + " fileTyle:" + fileType;
             playGifFile(name);
         } else {
             downloadGift(url,fileType);
@@ -802,7 +781,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = false)
     public void onGetMessage(StringPair stringPair){
-        String log = "onGetMessage :" + stringPair.getFirst();
         String giftId = stringPair.getFirst();
         GiftBean giftBean = AppCache.getGift(getApplication());
         if(giftBean != null){
@@ -848,11 +826,8 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         @Override
         public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
             runOnUiThread(() -> {
-                String account = fromMember.getUserId();
-                String msg = message.getText();
-                String log = "onMessageReceived account = " + account + " msg = " + msg;
                 String messageText = message.getText();
-                // Empty text, non-object payloads and types other than "v_gift" are ignored.
+                // Empty text and types other than "v_gift" are ignored.
                 if (TextUtils.isEmpty(messageText)) {
                     return;
                 }
@@ -875,10 +850,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
         @Override
         public void onImageMessageReceived(RtmImageMessage rtmImageMessage, RtmChannelMember rtmChannelMember) {
-            runOnUiThread(() -> {
-                String account = rtmChannelMember.getUserId();
-                String log = "onMessageReceived account = " + account + " msg = " + rtmImageMessage;
-            });
         }
 
         @Override
@@ -888,17 +859,12 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
         @Override
         public void onMemberJoined(RtmChannelMember member) {
-            runOnUiThread(() -> {
-
-            });
         }
 
         @Override
         public void onMemberLeft(RtmChannelMember member) {
-            runOnUiThread(() -> {
-
-            });
         }
+
 
     }
 
@@ -912,7 +878,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
     @Override
     public void onRemoteInvitationReceived(RemoteInvitation invitation) {
-        String log = "Ignore remote invitation from " + invitation.getCallerId() + " while in calling";
     }
 
     //流程弹窗
@@ -936,7 +901,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
                             @Override
                             public void onFailure(Exception e) {
-                                String log  = "init get data onFail " + e.getMessage();
                                 rulesEntry.setEnabled(true);
                             }
                         });
@@ -963,7 +927,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         rulesAdapter.setData(response.getList());
         rulesRecycler.setAdapter(rulesAdapter);
         rulesAdapter.notifyDataSetChanged();
-        String logRule = "kimvcall httpBase count:" + response.getCount();
         rulesRecycler.setVisibility(View.VISIBLE);
         //点击外部弹窗收回
         rulesPopup.setOutsideTouchable(true);
