@@ -12,7 +12,7 @@ import com.sylatro.bean.GiftBean;
 import com.sylatro.bean.SearchAnchorBean;
 import com.sylatro.bean.UserInfoBean;
 import com.sylatro.bean.VideoCallBean;
-import com.sylatro.bean.searchList;
+import com.sylatro.bean.SearchListBean;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -57,7 +57,7 @@ public class HttpClient {
         post("/appusers/v2/get_country", params, key, callback);
     }
 
-    public static void getSearchList(String params, String key, HttpCallback<searchList> callback) {
+    public static void getSearchList(String params, String key, HttpCallback<SearchListBean> callback) {
         post("/anchor/v2/search_list", params, key, callback);
     }
 

@@ -54,10 +54,8 @@ import com.sylatro.schat.view.CircleImageView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * Profile screen. It shows the cached user info and opens editors for nickname, age, height and
@@ -167,7 +165,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 break;
             // This code is shared by the nickname, age, height and signature editors. Each of them
             // reloads all four fields from AppCache; gender and uid are not refreshed.
-            case RESEIVE_CODE_AGE:
+            case REQUEST_CODE_EDIT_PROFILE:
                 Toast.makeText(this, R.string.set_succeed, Toast.LENGTH_SHORT).show();
                 userInfo = AppCache.getUserInfo(getApplication());
                 tvNickName.setText(userInfo.getInfo().getNickname());
@@ -234,24 +232,24 @@ public class PersonalInfoActivity extends BaseActivity {
 
     public void onClickEditNickname(View view) {
         Intent intent = new Intent(this, EditNickNameActivity.class);
-        startActivityForResult(intent,RESEIVE_CODE_AGE);
+        startActivityForResult(intent,REQUEST_CODE_EDIT_PROFILE);
     }
 
     public void onClickAge(View view){
         Intent intent = new Intent(this, AgeActivity.class);
         intent.putExtra("age", userInfo.getInfo().getAge());
-        startActivityForResult(intent,RESEIVE_CODE_AGE);
+        startActivityForResult(intent,REQUEST_CODE_EDIT_PROFILE);
     }
 
     public void onClickHeight(View view){
         Intent intent = new Intent(this, HeightActivity.class);
         intent.putExtra("height", userInfo.getInfo().getHeight());
-        startActivityForResult(intent,RESEIVE_CODE_AGE);
+        startActivityForResult(intent,REQUEST_CODE_EDIT_PROFILE);
     }
 
     public void  onClickSignature(View view){
         Intent intent = new Intent(this, SignatureEditActivity.class);
-        startActivityForResult(intent,RESEIVE_CODE_AGE);
+        startActivityForResult(intent,REQUEST_CODE_EDIT_PROFILE);
     }
 
     /**
@@ -273,17 +271,17 @@ public class PersonalInfoActivity extends BaseActivity {
                 .appendPath(String.format(Locale.US, "%s.png", System.currentTimeMillis()))
                 .build();
 
-        Boxing pp = Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).withCropOption(new BoxingCropOption(destination))
+        Boxing boxing = Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).withCropOption(new BoxingCropOption(destination))
                 .needCamera(R.drawable.boxing_camera_white).withMediaPlaceHolderRes(R.drawable.add_photo));
-        pp.withIntent(this, BoxingActivity.class);
+        boxing.withIntent(this, BoxingActivity.class);
         // Request code 1024 routes the result to the upload branch of onActivityResult.
-        pp.start(this, 1024);
+        boxing.start(this, 1024);
     }
 
     /**
      * Shared by all four edit screens; see the matching case in onActivityResult.
      */
-    private static final int RESEIVE_CODE_AGE = 1020;
+    private static final int REQUEST_CODE_EDIT_PROFILE = 1020;
 
     /**
      * Posts the uploaded object's URL as the new avatar in an encrypted "avatar" change request.
@@ -291,7 +289,6 @@ public class PersonalInfoActivity extends BaseActivity {
      * AppCache reads see the new avatar.
      */
     public final void updateAvatar(String key) {
-        Map<String, String> params = new HashMap<>();
         JsonObject jsonParam = new JsonObject();
         jsonParam.addProperty("type", "avatar");
         jsonParam.addProperty("value", key);
@@ -310,9 +307,9 @@ public class PersonalInfoActivity extends BaseActivity {
                             AppCache.saveUserInfo(userInfo, getApplication());
                         }
                         // RESULT_OK with room=1024 is set whatever the returned status is.
-                        Intent _intent = new Intent();
-                        _intent.putExtra("room", 1024);
-                        setResult(RESULT_OK, _intent);
+                        Intent intent = new Intent();
+                        intent.putExtra("room", 1024);
+                        setResult(RESULT_OK, intent);
                     }
 
                     @Override
@@ -364,8 +361,6 @@ public class PersonalInfoActivity extends BaseActivity {
         uploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-                COSXMLUploadTask.COSXMLUploadTaskRequest cosxmlUploadTaskRequest = (COSXMLUploadTask.COSXMLUploadTaskRequest) request;
                 // accessUrl of the upload result is the value sent to the server as the avatar.
                 String url = result.accessUrl;
                 updateAvatar(url);

@@ -16,6 +16,8 @@ import com.sylatro.schat.adapter.RechargeVipAdapter;
 import com.sylatro.schat.application.App;
 import com.sylatro.schat.base.BaseActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
+
 import com.youth.banner.indicator.CircleIndicator;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -66,16 +68,13 @@ public class RechargeVipActivity extends BaseActivity implements View.OnClickLis
     public void initView() {
 
         List<BannerBean> dataList = new ArrayList<>();
-        BannerBean bannerBean1 = new BannerBean(R.drawable.vip1, "", 1);
-        BannerBean bannerBean2 = new BannerBean(R.drawable.vip2, "", 1);
-
-        dataList.add(bannerBean1);
-        dataList.add(bannerBean2);
+        dataList.add(new BannerBean(R.drawable.vip1, "", 1));
+        dataList.add(new BannerBean(R.drawable.vip2, "", 1));
         banner.setAdapter(new BannerAdapter(dataList));
         // 设置指示器
         banner.setIndicator(new CircleIndicator(this));
         // 设置指示器的方向
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         tvTitle.setText(R.string.my_vip);
         taToolbar.setNavigationIcon(R.drawable.btn_return);

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.sylatro.base.BaseApplication;
 import com.sylatro.bean.SearchAnchorBean;
-import com.sylatro.bean.searchList;
+import com.sylatro.bean.SearchListBean;
 import com.sylatro.schat.R;
 import com.sylatro.schat.adapter.SearchHotAdapter;
 import com.sylatro.schat.adapter.SearchResultAdapter;
@@ -68,13 +68,13 @@ public class SearchActivity extends BaseActivity {
         // fails.
         easyRecyclerView.setVisibility(View.GONE);
         JsonObject params = new JsonObject();
-        String encryptToken = BaseApplication.getInstance().encryptParams(params);
+        String encryptedParams = BaseApplication.getInstance().encryptParams(params);
         // Kept in a field because searchAnchors sends this same token with every later request.
         token = BaseApplication.getInstance().getEncryptedKey();
 
-        HttpClient.getSearchList(encryptToken,token,new HttpCallback<searchList>() {
+        HttpClient.getSearchList(encryptedParams,token,new HttpCallback<SearchListBean>() {
             @Override
-            public void onSuccess(searchList searchList) {
+            public void onSuccess(SearchListBean searchList) {
                 hotAdapter = new SearchHotAdapter(getApplication(),searchList.getHotList());
                 recyclerView.setAdapter(hotAdapter);
                 setupTagAdapter(searchList.getCountryList());
@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity {
               public boolean onTagClick(View view, int position, FlowLayout parent) {
                   // The position indexes straight into the tag adapter's list. The cast holds only
                   // while setupTagAdapter supplies the adapter.
-                  searchList.CountryListBean item = (searchList.CountryListBean) mFlowLayout.getAdapter().getItem(position);
+                  SearchListBean.CountryListBean item = (SearchListBean.CountryListBean) mFlowLayout.getAdapter().getItem(position);
 
                   // A country search sends an empty keyword, and the search icon sends an empty
                   // country, so the two filters are never combined.
@@ -130,9 +130,9 @@ public class SearchActivity extends BaseActivity {
         params.addProperty("keyword",keyword);
         params.addProperty("page",1);
         params.addProperty("pagesize",20);
-        String encryptToken = BaseApplication.getInstance().encryptParams(params);
+        String encryptedParams = BaseApplication.getInstance().encryptParams(params);
 
-        HttpClient.searchAnchors(encryptToken,token,new HttpCallback<SearchAnchorBean>() {
+        HttpClient.searchAnchors(encryptedParams,token,new HttpCallback<SearchAnchorBean>() {
             @Override
             public void onSuccess(SearchAnchorBean searchAnchorBean) {
 
@@ -162,10 +162,10 @@ public class SearchActivity extends BaseActivity {
     }
 //    -------------------------------------------- Tag 相关 -------------------start
 
-    public final void setupTagAdapter(List<searchList.CountryListBean> datas){
-        mFlowLayout.setAdapter(new TagAdapter<searchList.CountryListBean>(datas) {
+    public final void setupTagAdapter(List<SearchListBean.CountryListBean> datas){
+        mFlowLayout.setAdapter(new TagAdapter<SearchListBean.CountryListBean>(datas) {
             @Override
-            public View getView(FlowLayout parent, int position, searchList.CountryListBean item) {
+            public View getView(FlowLayout parent, int position, SearchListBean.CountryListBean item) {
                 // Backgrounds repeat every four tags. For example, position 5 takes index 1 and
                 // position 8 takes index 0.
                 int startIndex = position%4;

@@ -92,8 +92,8 @@ public class SignUpActivity extends BaseActivity {
             }
         });
 
-        JNI JNI = new JNI();
-        String key       = JNI.getRsPubKey();
+        JNI jni = new JNI();
+        String key       = jni.getRsPubKey();
         RSAPublicKey publicKey = (RSAPublicKey) CryptoUtil.parsePublicKey(key);
     }
 

@@ -87,15 +87,15 @@ public class SignatureEditActivity extends BaseActivity {
 
         // This endpoint takes a type and value pair, here "signature" and the new text.
         String url = "/appusers/v2/change_user_info";
-        String encryptToken = BaseApplication.getInstance().encryptParams(params);
+        String encryptedParams = BaseApplication.getInstance().encryptParams(params);
         String token = BaseApplication.getInstance().getEncryptedKey();
 
-        HttpClient.post(url,encryptToken,token,new HttpCallback<HttpBase>() {
+        HttpClient.post(url,encryptedParams,token,new HttpCallback<HttpBase>() {
 
             @Override
-            public void onSuccess(HttpBase userInfoBean) {
+            public void onSuccess(HttpBase httpBase) {
                 // A change the server refuses is handled as a failed request.
-                if (userInfoBean.getStatus() != 0) {
+                if (httpBase.getStatus() != 0) {
                     onFailure(null);
                     return;
                 }

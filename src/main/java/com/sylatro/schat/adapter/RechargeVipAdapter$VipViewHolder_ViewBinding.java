@@ -17,8 +17,8 @@ public class RechargeVipAdapter$VipViewHolder_ViewBinding implements Unbinder {
         // Each lookup throws if the view is missing from the inflated layout or has another type;
         // the quoted string names the field in that error.
         holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvName'", TextView.class);
-        holder.tvVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'tvVip'", ImageView.class);
-        holder.tvBest = Utils.findRequiredViewAsType(source, R.id.iv_best, "field 'tvBest'", ImageView.class);
+        holder.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVip'", ImageView.class);
+        holder.ivBest = Utils.findRequiredViewAsType(source, R.id.iv_best, "field 'ivBest'", ImageView.class);
         holder.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_recharge_vip, "field 'tvPay'", TextView.class);
     }
 
@@ -31,8 +31,8 @@ public class RechargeVipAdapter$VipViewHolder_ViewBinding implements Unbinder {
         } else {
             this.holder = null;
             holder.tvName = null;
-            holder.tvVip = null;
-            holder.tvBest = null;
+            holder.ivVip = null;
+            holder.ivBest = null;
             holder.tvPay = null;
         }
     }

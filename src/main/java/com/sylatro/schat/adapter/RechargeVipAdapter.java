@@ -45,10 +45,10 @@ public class RechargeVipAdapter extends BaseRecyclerAdapter<RulesBean.ListBean,R
     }
 
     public class VipViewHolder extends BaseViewHolder {
-        public ImageView tvBest;
+        public ImageView ivBest;
         public TextView tvName;
         public TextView tvPay;
-        public ImageView tvVip;
+        public ImageView ivVip;
 
         public VipViewHolder(View itemView) {
             super(itemView);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The search screen's start content: the hot anchors and the country tags.
  */
-public class searchList {
+public class SearchListBean {
     @SerializedName("hot_list")
     public List<BaseInfo> hotList;
     @SerializedName("country_list")
