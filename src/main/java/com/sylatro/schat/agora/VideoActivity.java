@@ -1,6 +1,6 @@
 package com.sylatro.schat.agora;
 
-import android.app.FragmentManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +94,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     public FrameLayout remoteContainer;//接通后对外图像容器
     public AppCompatImageView micButton;//静音按钮
 
-    public FragmentManager fragmentManager;
+
     public GiftFragment giftFragment;//礼物view
 
     public PopupWindow rulesPopup;// 显示流程页面
@@ -120,7 +120,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     public RtmChannel rtmChannel;
     public UserInfoBean userInfo = null;
 
-    public int giftId;
+    public int ruleId;
     public int callerFlag = 0;
     public int consume = -1;
     public int minCost = 15;//每分钟花费数
@@ -131,8 +131,8 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     public int remainSeconds = 0; //剩余多少时间
     public String abnormalReason = null;
 
-    public boolean handUp = false;//挂断
-    public boolean pendingRules = false;
+    public boolean hungUp = false;//挂断
+    public boolean inTrial = false;
     public RulesBean rules = null;
 
     /**
@@ -203,7 +203,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
             case R.id.hang_up_button:
                 // Set before the update so its success callback does not schedule another
                 // heartbeat.
-                handUp = true;
+                hungUp = true;
                 abnormalReason = "handup";
                 updateVideoCall(2);
                 finish();
@@ -246,7 +246,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         tipView = findViewById(R.id.tv_free);
         rulesEntry = findViewById(R.id.ll_count_down);
 
-        LinearLayout mButtonRecharge = findViewById(R.id.ll_main_recharge);
+
         giftContainer = findViewById(R.id.gift_container);
         giftImage = findViewById(R.id.anim_gif);
         giftFragment = new GiftFragment();
@@ -343,11 +343,9 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     public void onClick(View view) {
         //根据tag标记区分不同商品
         if (view.getId() == R.id.tv_price) {
-            // The keyed tag holds the position; the plain tag holds the gift id that is passed to
-            // setMode.
-            int postion = (Integer) view.getTag(R.id.tv_price);
-            giftId = (int) view.getTag();
-            BaseApplication.getInstance().setMode(giftId);
+            // The plain tag holds the pack's id, which is passed to setMode.
+            ruleId = (int) view.getTag();
+            BaseApplication.getInstance().setMode(ruleId);
             List<SkuDetails> skuList = AppCache.getSkuList(getApplication(), "sku");
             if (skuList != null && skuList.size() > 0) {
                 BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
@@ -417,9 +415,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     }
 
     public void showGiftFragment() {
-        if (fragmentManager == null) {
-            fragmentManager = getFragmentManager();
-        }
         // An existing fragment refreshes its balance before it is shown again.
         if (giftFragment != null) {
             giftFragment.refreshBalance();
@@ -492,9 +487,8 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
     @Override
     public void onUserJoined(int uid, final int elapsed) {
-        int anchorId = peerUid;
         // Events for any uid other than the peer are ignored.
-        if (uid != anchorId) {
+        if (uid != peerUid) {
             return;
         }
         // Only the caller (callType 0) runs the pre-check. The callee uses values already cached
@@ -525,9 +519,8 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
     @Override
     public void onUserOffline(int uid, int reason) {
-        int anchorId = peerUid;
         // Only the peer leaving ends the call. Other users going offline are ignored.
-        if (uid != anchorId) {
+        if (uid != peerUid) {
             return;
         }
         finish();
@@ -555,10 +548,10 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                     public void onSuccess(final HttpBase httpBase) {
                         userInfo.getInfo().setCntdia(httpBase.getCntdia());
                         AppCache.saveUserInfo(userInfo, getApplication());
-                        // handUp is checked so a reply arriving after hang-up does not schedule
+                        // hungUp is checked so a reply arriving after hang-up does not schedule
                         // another heartbeat. Status 0 keeps the call going, status 1 ends it, and
                         // any other status stops the heartbeat without closing the screen.
-                        if (httpBase.getStatus() == 0 && !handUp) {
+                        if (httpBase.getStatus() == 0 && !hungUp) {
                             vid = httpBase.getVid();
                             if (httpBase.getPrompt() == 1) {
                                 tipView.setVisibility(View.VISIBLE);
@@ -585,7 +578,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                     @Override
                     public void onFailure(Exception e) {
                         // The call goes on, so the heartbeat does too.
-                        if (!handUp) {
+                        if (!hungUp) {
                             delayHandler.postDelayed(updateTask, requestTime * 1000);
                         }
                     }
@@ -598,15 +591,15 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     }
 
     @Override
-    public void onGiftSend(String anchorId, boolean isFirst, GiftBean.ListBean ruleBean) {
+    public void onGiftSend(String anchorId, boolean isFirst, GiftBean.ListBean gift) {
         hideGiftView();
-        showGift(ruleBean);
+        showGift(gift);
         JsonObject jsonObj = new JsonObject();
         jsonObj.addProperty("type", "v_gift");
-        jsonObj.addProperty("giftId", ruleBean.getId());
-        jsonObj.addProperty("giftName", ruleBean.getName());
-        jsonObj.addProperty("giftUrl", ruleBean.getReceiveGif());
-        jsonObj.addProperty("giftTime", ruleBean.getReceiveTime());
+        jsonObj.addProperty("giftId", gift.getId());
+        jsonObj.addProperty("giftName", gift.getName());
+        jsonObj.addProperty("giftUrl", gift.getReceiveGif());
+        jsonObj.addProperty("giftTime", gift.getReceiveTime());
         sendChannelText(jsonObj.toString());
     }
 
@@ -634,7 +627,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                         callRoomId = videoCallBean.getRoomId();
                         minCost = videoCallBean.getMinCost();
                         tryTime = videoCallBean.getTryTime();
-                        pendingRules = false;
+                        inTrial = false;
                         delayHandler.postDelayed(updateTask, 100);
                     } else if(videoCallBean.getStatus() == 1){
                         vid = videoCallBean.getVid();
@@ -643,7 +636,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
                             remainSeconds = videoCallBean.getTryTime();
                             startCountdown();
                             loadRules();
-                            pendingRules = true;
+                            inTrial = true;
                         }
                     }
                     // requestTime and the balance are taken from every successful reply, whatever
@@ -714,38 +707,37 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
 
     public void showGift(GiftBean.ListBean bean){
-        String tempName = bean.getSendGif();
+        String url = bean.getSendGif();
         // The cache file name is the last URL path segment: ".../a/b.gif" gives "b.gif".
-        String fileType = tempName.substring(tempName.lastIndexOf("/") + 1, tempName.length());
-        String name = getGiftCacheDir(getApplication()) + "/" +fileType;
+        String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
+        String name = getGiftCacheDir(getApplication()) + "/" +fileName;
 
         if(FileUtils.isFileExists(name)){
             playGifFile(name);
         } else {
-            downloadGift(bean.getSendGif(),fileType);
+            downloadGift(bean.getSendGif(),fileName);
         }
     }
 
     public void playCachedGift(String url){
-        String tempName = url;
-        String fileType = tempName.substring(tempName.lastIndexOf("/") + 1, tempName.length());//receiveGif文件名
-        String name = getGiftCacheDir(getApplication()) + "/" +fileType;
+        String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());//receiveGif文件名
+        String name = getGiftCacheDir(getApplication()) + "/" +fileName;
 
         if(FileUtils.isFileExists(name)){
             playGifFile(name);
         } else {
-            downloadGift(url,fileType);
+            downloadGift(url,fileName);
         }
     }
 
-    public void downloadGift(String e,String fileType){
-        HttpDownloader.download(e, getGiftCacheDir(getApplication()), fileType, new HttpCallback<File>() {
+    public void downloadGift(String url,String fileName){
+        HttpDownloader.download(url, getGiftCacheDir(getApplication()), fileName, new HttpCallback<File>() {
             @Override
             public void onSuccess(File response) {
             }
             @Override
             public void onComplete() {
-                playGifFile(getGiftCacheDir(getApplication()) + "/" +fileType);
+                playGifFile(getGiftCacheDir(getApplication()) + "/" +fileName);
             }
             @Override
             public void onFailure(Exception e) {
@@ -797,19 +789,20 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     /**
      * Marks the call as recharged, so any countdown tick still in flight stops instead of hanging
      * up. Clearing countdownTask lets startCountdown run again later. For a trial call
-     * (pendingRules), this is where the heartbeat starts.
+     * (inTrial), this is where the heartbeat starts.
      */
     @Override
-    public void onRechargeFinish(final String channel, String account) {
+    public void onRechargeFinish(String orderId, String productId) {
+
         rechargeDone = true;
         remainSeconds = 0;
         tipView.setVisibility(View.GONE);
         countdownHandler.removeCallbacks(countdownTask);
-        if(pendingRules){
+        if(inTrial){
             delayHandler.postDelayed(updateTask, 1000);
         }
         countdownTask = null;
-        pendingRules = false;
+        inTrial = false;
     }
 
     public class ChannelEventListener implements RtmChannelListener {
@@ -922,7 +915,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         });
         rulesRecycler = popupChargeView.findViewById(R.id.rv_rule);
         rulesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        response.getList().subList(0, Math.min(4, response.getList().size()));
+
         rulesAdapter = new RechargeDoAdapter(this);
         rulesAdapter.setData(response.getList());
         rulesRecycler.setAdapter(rulesAdapter);
