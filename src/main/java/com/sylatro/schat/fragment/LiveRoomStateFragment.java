@@ -24,8 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,10 +52,10 @@ import com.sylatro.schat.adapter.RechargeDoAdapter;
 import com.sylatro.schat.agora.VideoGridContainer;
 import com.sylatro.schat.application.App;
 import com.sylatro.schat.easeim.section.chat.activity.activity.ChatActivity;
-import com.sylatro.schat.liveroom.widget.like.TCHeartLayout;
+
 import com.sylatro.schat.view.viewpagerlayoutmanager.ViewPagerLayoutManager;
 
-import app.main.chat.ChatParams;
+
 import app.main.net.HttpCallback;
 import app.main.net.HttpClient;
 import app.main.net.HttpDownloader;
@@ -121,7 +120,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     private int selectedProductIndex;
     private int minCost = 0;       // 服务端返回的钱
     private Runnable countdownRunnable;
-    private AvatarAdapter anchorListAdapter;
+    private AvatarAdapter avatarAdapter;
     private ListView messageListView;
     private  MessageAdapter messageAdapter;
     private Button likeButton;
@@ -246,16 +245,14 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                 dismissGiftDialog();
                 break;
             case R.id.tv_price:{
-                int position= (int) v.getTag(R.id.tv_price);
                 selectedProductIndex = (int) v.getTag();
                 App.getInstance().setMode(selectedProductIndex);
                 List<SkuDetails> skuList = AppCache.getSkuList(getActivity().getApplication(), "");
                 if (skuList != null&&skuList.size()>0) {
                     BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                     builder.setSkuDetails(skuList.get(0));
-                    BillingFlowParams parmas = builder.build();
                     BillingClientLifecycle.getInstance(getActivity().getApplication())
-                            .launchBillingFlow(getActivity(), parmas);
+                            .launchBillingFlow(getActivity(), builder.build());
                 }
                 rechargePopup.dismiss();
                 rechargePopup=null;
@@ -490,17 +487,13 @@ public class LiveRoomStateFragment extends BaseFragment  implements
     /**
      * 加入agora 视频频道
      */
-    private void joinChannel2() {
-        String accessToken = "";
-        if (TextUtils.isEmpty(accessToken) || TextUtils.equals(accessToken,"#YOUR ACCESS TOKEN#")) {
-            accessToken = null;
-        }
+    private void joinChannel() {
         getRtcEngine().setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
         getRtcEngine().enableVideo();
         setupVideoEncoder();
         String token =getRoomConfig().getToken();
-        String chanelName = getRoomConfig().getChannelName();
-        getRtcEngine().joinChannel(token, chanelName, "", App.getInstance().getUserInfo().getInfo().getUid());
+        String channelName = getRoomConfig().getChannelName();
+        getRtcEngine().joinChannel(token, channelName, "", App.getInstance().getUserInfo().getInfo().getUid());
     }
 
     private void leaveChannels() {
@@ -778,7 +771,6 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         }
 
         BaseInfo baseInfo=roomListAdapter.getAllData().get(position);
-        int status=baseInfo.getStatus();
         int result=roomListAdapter.getViewType(position);
        if(result==0){
            getRoomConfig().setChannelName(baseInfo.getChannel());
@@ -795,9 +787,8 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                }
            });
 
-           joinChannel2();
+           joinChannel();
 
-           int uid=baseInfo.getUid();
            anchorId=String.valueOf(baseInfo.getUid());
            nickname=baseInfo.getNickname();
            backgroundUrl=baseInfo.getHeadpic();
@@ -805,7 +796,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
            videoGrid = child.findViewById(R.id.video_grid_container);
            videoGrid.setStatsManager(getStatsManager());
-           giftGifView=(GifImageView)child.findViewById(R.id.iv_gift_gif);
+           giftGifView=child.findViewById(R.id.iv_gift_gif);
            closeButton=child.findViewById(R.id.bt_close);
            closeButton.setOnClickListener(new View.OnClickListener() {
                @Override
@@ -852,8 +843,6 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
 
 
-           TCHeartLayout mHeartLayout = child.findViewById(R.id.heart_layout);
-
 
            nickNameLabel = child.findViewById(R.id.tv_nickname);
            nickNameLabel.setText(ViewUtils.truncate(nickname, 10));
@@ -865,11 +854,11 @@ public class LiveRoomStateFragment extends BaseFragment  implements
            avatarList.setVisibility(View.VISIBLE);
 
 
-           anchorListAdapter = new AvatarAdapter(getActivity(),anchorId);
-           avatarList.setAdapter(anchorListAdapter);
-           LinearLayoutManager committeeManager = new LinearLayoutManager(getActivity());
-           committeeManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-           avatarList.setLayoutManager(committeeManager);
+           avatarAdapter = new AvatarAdapter(getActivity(),anchorId);
+           avatarList.setAdapter(avatarAdapter);
+           LinearLayoutManager avatarLayoutManager = new LinearLayoutManager(getActivity());
+           avatarLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+           avatarList.setLayoutManager(avatarLayoutManager);
 
            mInputDialog = new InputDialog(getActivity(), R.style.input_dialog);
            mInputDialog.setmOnTextSendListener(LiveRoomStateFragment.this);
@@ -924,12 +913,6 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                }
            });
 
-           Guideline left = child.findViewById(R.id.left);
-
-           Guideline right = child.findViewById(R.id.right);
-
-          RelativeLayout   downView=child.findViewById(R.id.downView);
-          ConstraintLayout rightView=child.findViewById(R.id.floatingButton);
 
            ViewUtils.loadImage(getActivity(),mute,avatarUrl,R.mipmap.placeholder);
            statusText = child.findViewById(R.id.tv_status);
@@ -940,8 +923,8 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                return;
            }
 
-           ImageView gift_layout=viewGroup.findViewById(R.id.gift_layout);
-           gift_layout.setOnClickListener(new View.OnClickListener() {
+           ImageView cover=viewGroup.findViewById(R.id.gift_layout);
+           cover.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
                    BaseInfo baseInfo=roomListAdapter.getItem(position);
@@ -966,10 +949,6 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                public void onClick(View v) {
                    BaseInfo baseInfo=roomListAdapter.getItem(position);
                    String userId=String.valueOf(baseInfo.getUid());
-                   ChatParams params=new ChatParams();
-                   params.setType(0);
-                   params.setUsername(userId);
-                   params.setExtra(userId);
                   ChatActivity.actionStart(getContext(),userId,1);
                }
            });
@@ -988,7 +967,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                    JsonObject object = new JsonObject();
                    object.addProperty("anchorid", uid);
                    object.addProperty("follow", follow);
-                   int follow2=follow;
+
                    String encrypt = BaseApplication.getInstance().encryptParams(object);//参数加密
                    String key = BaseApplication.getInstance().getEncryptedKey();
                    HttpClient.post("/anchor/v2/follow", encrypt, key, new HttpCallback<HttpBase>() {
@@ -996,12 +975,12 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                        public void onSuccess(HttpBase httpBase) {
 
                            if (httpBase.getStatus() == 0) {
-                               roomListAdapter.getItem(position).setFollow(follow2); // 1:已关注
+                               roomListAdapter.getItem(position).setFollow(follow); // 1:已关注
                                roomListAdapter.notifyDataSetChanged();
                                // 更新当前缓存中的关注数
                                userInfo = AppCache.getUserInfo(getActivity().getApplication());
                                int prevFollow = userInfo.getInfo().getCntfollow();
-                               if(follow2 == 1){
+                               if(follow == 1){
                                    userInfo.getInfo().setCntfollow(prevFollow+1);
                                }else{
                                    userInfo.getInfo().setCntfollow(prevFollow-1);
@@ -1266,7 +1245,6 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
         @Override
         public void onMessageReceived(RtmMessage rtmMessage, RtmChannelMember rtmChannelMember) {
-            String account=rtmChannelMember.getUserId();
             String text=rtmMessage.getText();
             if(!TextUtils.isEmpty(text)){
                 JsonParser   parser=new JsonParser();
@@ -1278,7 +1256,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                         String tip= "handsel a " + giftName;
                         addUserMessage(object.get("nickname").getAsString(),tip);
                         String tempUrl= object.get("giftUrl").getAsString();
-                        handler.post(() -> sendGift(tempUrl));
+                        handler.post(() -> playGift(tempUrl));
 
                     }else if(!TextUtils.isEmpty(typeVal)&&typeVal.equals("normal")){
                         addUserMessage(object.get("nickname").getAsString(),object.get("msg").getAsString());
@@ -1419,8 +1397,8 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         chatObject.addProperty("nickname", userInfo.getInfo().getNickname());
 
         sendChatText(chatObject.toString());
-        String gifName=giftBean.getSendGif();
-        String fileName=gifName.substring(gifName.lastIndexOf("/")+1,gifName.length());
+        String gifUrl=giftBean.getSendGif();
+        String fileName=gifUrl.substring(gifUrl.lastIndexOf("/")+1,gifUrl.length());
 
         String path=App.getInstance().getGiftDir(getActivity().getApplication())+"/"+ fileName;
 
@@ -1440,20 +1418,19 @@ public class LiveRoomStateFragment extends BaseFragment  implements
        //下拉刷新事件回调
        refreshLayout.setOnRefreshListener(()->{
             // 在此进行刷新操作
-           RefreshCountDownTimer refreshCountDownTimer=new RefreshCountDownTimer(LiveRoomStateFragment.this,1000,1000);
-           refreshCountDownTimer.start();
+           new RefreshCountDownTimer(LiveRoomStateFragment.this,1000,1000).start();
         });
 
     }
 
-    private void downloadGift(String url,final String imageType){
+    private void downloadGift(String url,final String fileName){
         final String giftDir = App.getInstance().getGiftDir(getActivity().getApplication());
         HttpDownloader.download(url,giftDir,
-                imageType, new HttpCallback<File>() {
+                fileName, new HttpCallback<File>() {
 
                     @Override
                     public void onComplete() {
-                        playGifFile(giftDir+"/"+imageType);
+                        playGifFile(giftDir+"/"+fileName);
                     }
 
                     @Override
@@ -1469,7 +1446,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
     }
 
-    private void sendGift(String url) {
+    private void playGift(String url) {
         String fileName=url.substring(url.lastIndexOf("/")+1,url.length());
         String path=App.getInstance().getGiftDir(getActivity().getApplication())+"/"+ fileName;
         if (FileUtils.isFileExists(path)){
