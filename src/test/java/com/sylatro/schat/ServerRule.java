@@ -144,10 +144,10 @@ public class ServerRule extends ExternalResource {
      * The pool is seen idle twice, as a request handed to a waiting thread shows as active a little later.
      */
     public static void waitForAnswers() throws InterruptedException {
-        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(HttpClient.class, "EXECUTOR");
+        ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(HttpClient.class, "EXECUTOR");
         for (int idle = 0; idle < 2; idle++) {
             Thread.sleep(20);
-            waitFor(() -> requests.getActiveCount() == 0);
+            waitFor(() -> pool.getActiveCount() == 0);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

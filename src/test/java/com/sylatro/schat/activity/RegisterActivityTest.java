@@ -57,7 +57,7 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void getSmsChecksPhoneAndCountryThenCountsDown() {
+    public void getSmsChecksPhoneAndCountryThenCountsDown() throws Exception {
         screen.edPhone.setText("123");
         screen.findViewById(R.id.tv_sms).performClick();
         assertEquals("Please enter a valid phone number", ShadowToast.getTextOfLatestToast());
@@ -74,7 +74,9 @@ public class RegisterActivityTest {
         assertFalse(screen.tvSms.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59s", screen.tvSms.getText().toString());
+        ServerRule.waitForAnswers(); // the send's answer must not reach the next test
     }
+
 
     @Test
     public void nextNeedsFourCodeCharsAndOnlyTheRightCodeOpensRevisePwdWhoseNewPasswordLogsIn() throws Exception {
