@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.sylatro.base.BaseApplication;
@@ -15,7 +16,8 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.List;
 
 /**
- * rsa & base64 shared preference
+ * Named SharedPreferences caches: lists and the gift list through PrefsHelper, the user and the
+ * SKU list encrypted through SerialPrefs.
  */
 
 public class AppCache {
@@ -31,7 +33,7 @@ public class AppCache {
      * Null when nothing is stored or decoding fails.
      */
     public static UserInfoBean getUserInfo(Application application) {
-        return (UserInfoBean) SerialPrefs.loadObject(application, "uinfo");
+        return SerialPrefs.loadObject(application, "uinfo");
     }
 
     /**
@@ -39,18 +41,18 @@ public class AppCache {
      * every count key.
      */
     public static List<BaseInfo> getAnchorList(Application application, String type) {
-        SharedPreferences temp = application.getSharedPreferences("anchorList", 0);
-        return PrefsHelper.getList(temp, type, BaseInfo.class);
+        SharedPreferences prefs = application.getSharedPreferences("anchorList", Context.MODE_PRIVATE);
+        return PrefsHelper.getList(prefs, type, BaseInfo.class);
     }
 
     public static List<CountryBean.DataBean> getCountryList(Application application, String name) {
-        SharedPreferences temp = application.getSharedPreferences("country", 0);
-        return PrefsHelper.getList(temp, name, CountryBean.DataBean.class);
+        SharedPreferences prefs = application.getSharedPreferences("country", Context.MODE_PRIVATE);
+        return PrefsHelper.getList(prefs, name, CountryBean.DataBean.class);
     }
 
     public static List<MyFile> getFileList(Application application, String type) {
-        SharedPreferences temp = application.getSharedPreferences("MyFilesList", 0);
-        return PrefsHelper.getList(temp, type, MyFile.class);
+        SharedPreferences prefs = application.getSharedPreferences("MyFilesList", Context.MODE_PRIVATE);
+        return PrefsHelper.getList(prefs, type, MyFile.class);
     }
 
     /**
@@ -58,15 +60,15 @@ public class AppCache {
      * through the encrypted path.
      */
     public static List<SkuDetails> getSkuList(Application application, String type) {
-        SharedPreferences temp = application.getSharedPreferences("skuList", 0);
-        return SerialPrefs.loadList(temp, "skuList", SkuDetails.class);
+        SharedPreferences prefs = application.getSharedPreferences("skuList", Context.MODE_PRIVATE);
+        return SerialPrefs.loadList(prefs, "skuList", SkuDetails.class);
     }
 
     /**
      * commit() is synchronous and removes every key in the named file.
      */
     public static void clearPrefs(Application application, String name) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences(name, 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences(name, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.clear();
         edit.commit();
@@ -75,7 +77,7 @@ public class AppCache {
     public static void saveCountryList(List<CountryBean.DataBean> list, String name, Application application) {
         // The old entry is removed with a synchronous commit first, so a failed putList leaves no
         // stale list.
-        SharedPreferences sharedPreferences = application.getSharedPreferences("country", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("country", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.remove(name);
         edit.commit();
@@ -83,23 +85,23 @@ public class AppCache {
     }
 
     public static void saveFileList(List<MyFile> list, String name, Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("MyFilesList", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("MyFilesList", Context.MODE_PRIVATE);
         PrefsHelper.putList(sharedPreferences, name, list);
     }
 
     public static void saveSkuList(List<SkuDetails> list, String name, Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("skuList", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("skuList", Context.MODE_PRIVATE);
         SerialPrefs.saveList(sharedPreferences, "skuList", list);
     }
 
     public static void saveAnchorCount(int anchorCount, String type, Application application) {
-        SharedPreferences temp = application.getSharedPreferences("anchorList", 0);
-        PrefsHelper.putValue(temp, type, anchorCount);
+        SharedPreferences prefs = application.getSharedPreferences("anchorList", Context.MODE_PRIVATE);
+        PrefsHelper.putValue(prefs, type, anchorCount);
     }
 
     public static List<MyFile> getImageList(Application application, String type) {
-        SharedPreferences temp = application.getSharedPreferences("imageList", 0);
-        return PrefsHelper.getList(temp, type, MyFile.class);
+        SharedPreferences prefs = application.getSharedPreferences("imageList", Context.MODE_PRIVATE);
+        return PrefsHelper.getList(prefs, type, MyFile.class);
     }
 
     /**
@@ -107,23 +109,23 @@ public class AppCache {
      * when absent.
      */
     public static int getAnchorCount(String type, Application application) {
-        SharedPreferences temp = application.getSharedPreferences("anchorList", 0);
-        return temp.getInt(type, 0);
+        SharedPreferences prefs = application.getSharedPreferences("anchorList", Context.MODE_PRIVATE);
+        return prefs.getInt(type, 0);
     }
 
     /**
      * Stored under the fixed key "anch". The old entry is cleared synchronously before writing.
      */
     public static void saveAnchorList(List<BaseInfo> data, Application application) {
-        SharedPreferences temp = application.getSharedPreferences("anchorList", 0);
-        SharedPreferences.Editor edit = temp.edit();
+        SharedPreferences prefs = application.getSharedPreferences("anchorList", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = prefs.edit();
         edit.remove("anch");
         edit.commit();
-        PrefsHelper.putList(temp, "anch", data);
+        PrefsHelper.putList(prefs, "anch", data);
     }
 
     public static void saveImageList(List<MyFile> list, String name, Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("imageList", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("imageList", Context.MODE_PRIVATE);
         PrefsHelper.putList(sharedPreferences, name, list);
     }
 
@@ -131,15 +133,15 @@ public class AppCache {
      * A new GiftBean is both the default and the Gson target type. A decode failure returns null.
      */
     public static GiftBean getGift(Application application) {
-        SharedPreferences temp = application.getSharedPreferences("GiftList", 0);
-        return (GiftBean) PrefsHelper.getValue(temp, "GiftList", new GiftBean());
+        SharedPreferences prefs = application.getSharedPreferences("GiftList", Context.MODE_PRIVATE);
+        return (GiftBean) PrefsHelper.getValue(prefs, "GiftList", new GiftBean());
     }
 
     /**
      * Stored as getGift reads it: the whole bean through putValue's JSON path.
      */
     public static void saveGift(GiftBean giftBean, Application application) {
-        SharedPreferences temp = application.getSharedPreferences("GiftList", 0);
-        PrefsHelper.putValue(temp, "GiftList", giftBean);
+        SharedPreferences prefs = application.getSharedPreferences("GiftList", Context.MODE_PRIVATE);
+        PrefsHelper.putValue(prefs, "GiftList", giftBean);
     }
 }

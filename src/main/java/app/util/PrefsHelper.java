@@ -45,11 +45,11 @@ public class PrefsHelper {
                 // putValue stores objects as JSON Base64-encoded twice, so two decodes come first.
                 // Missing or empty data gives defValue.
                 default:
-                    String encryptedStr;
+                    String encodedStr;
                     Gson gson = new Gson();
-                    encryptedStr = prefs.getString(key, "");
-                    if (!TextUtils.isEmpty(encryptedStr)) {
-                        String base64Str = new String(Base64.decode(encryptedStr, Base64.DEFAULT));
+                    encodedStr = prefs.getString(key, "");
+                    if (!TextUtils.isEmpty(encodedStr)) {
+                        String base64Str = new String(Base64.decode(encodedStr, Base64.DEFAULT));
                         jsonStr = new String(Base64.decode(base64Str, Base64.DEFAULT));
                         if (!jsonStr.equals("") && jsonStr.length() > 0) {
                             lret = gson.fromJson(jsonStr, defValue.getClass());
@@ -73,38 +73,28 @@ public class PrefsHelper {
         boolean lret;
         SharedPreferences.Editor editor = prefs.edit();
         // value must be non-null. Only its simple class name is checked.
-        String lae = value.getClass().getSimpleName();
+        String typeName = value.getClass().getSimpleName();
 
         try {
             byte b = -1;
-            // The equals check inside each case confirms the name. b stays -1 for any other type,
-            // which selects the JSON path.
-            switch (lae.hashCode()) {
-                case -1808118735:
-                    if (lae.equals("String")) {
-                        b = 3;
-                    }
+            // b stays -1 for any other type, which selects the JSON path.
+            switch (typeName) {
+                case "String":
+                    b = 3;
                     break;
-                case -672261858:
-                    if (lae.equals("Integer")) {
-                        b = 4;
-                    }
+                case "Integer":
+                    b = 4;
                     break;
-                case 2374300:
-                    if (lae.equals("Long")) {
-                        b = 1;
-                    }
+                case "Long":
+                    b = 1;
                     break;
-                case 67973692:
-                    if (lae.equals("Float")) {
-                        b = 2;
-                    }
+                case "Float":
+                    b = 2;
                     break;
-                case 1729365000:
-                    if (lae.equals("Boolean")) {
-                        b = 0;
-                    }
+                case "Boolean":
+                    b = 0;
             }
+
 
             // A failed cast is caught and returns false. apply() below still runs, but nothing was
             // put.
@@ -149,11 +139,11 @@ public class PrefsHelper {
      */
     public static <T> LinkedList<T> getList(SharedPreferences prefs, String key, Class<T> classOfT) {
         LinkedList lret = new LinkedList();
-        String encryptedStr = prefs.getString(key, "");
-        if (TextUtils.isEmpty(encryptedStr)) {
+        String encodedStr = prefs.getString(key, "");
+        if (TextUtils.isEmpty(encodedStr)) {
             return lret;
         } else {
-            String base64Str = new String(Base64.decode(encryptedStr, Base64.DEFAULT));
+            String base64Str = new String(Base64.decode(encodedStr, Base64.DEFAULT));
             String jsonListStr = new String(Base64.decode(base64Str, Base64.DEFAULT));
             if (!jsonListStr.equals("") && jsonListStr.length() > 0) {
                 Gson gson = new Gson();
@@ -186,11 +176,11 @@ public class PrefsHelper {
             return false;
         } else {
             boolean lret = true;
-            String temp = list.get(0).getClass().getSimpleName();
+            String typeName = list.get(0).getClass().getSimpleName();
 
             try {
                 byte type = -1;
-                switch (temp) {
+                switch (typeName) {
 
                     case "String":
                         type = 3;

@@ -44,9 +44,9 @@ public class SerialPrefs {
             ObjectOutputStream oos = new ObjectOutputStream(bao);
             oos.writeObject(object);
             String b64Str = new String(Base64.encode(bao.toByteArray(), Base64.DEFAULT));
-            String cryptKey = CryptoHelper.getInstance().encrypt(b64Str.getBytes());
+            String encrypted = CryptoHelper.getInstance().encrypt(b64Str.getBytes());
             // apply() writes asynchronously, so true only means the write was queued.
-            prefs.edit().putString(key, cryptKey).apply();
+            prefs.edit().putString(key, encrypted).apply();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,12 +63,12 @@ public class SerialPrefs {
             prefs = context.getSharedPreferences("shcat", Context.MODE_PRIVATE);
         }
         try {
-            String stored = prefs.getString(key, (String) null);
+            String stored = prefs.getString(key, null);
             if (stored == null) {
                 return null;
             } else {
-                String base64Key = CryptoHelper.getInstance().decrypt(stored);
-                ByteArrayInputStream bais = new ByteArrayInputStream(Base64.decode(base64Key, Base64.DEFAULT));
+                String base64Str = CryptoHelper.getInstance().decrypt(stored);
+                ByteArrayInputStream bais = new ByteArrayInputStream(Base64.decode(base64Str, Base64.DEFAULT));
                 ObjectInputStream ois = new ObjectInputStream(bais);
                 return (T) ois.readObject();
             }
@@ -88,8 +88,8 @@ public class SerialPrefs {
         if (b64 == null) {
             return null;
         } else {
-            String base64Key = CryptoHelper.getInstance().decrypt(b64);
-            String jsonListStr = new String(Base64.decode(base64Key, Base64.DEFAULT));
+            String base64Str = CryptoHelper.getInstance().decrypt(b64);
+            String jsonListStr = new String(Base64.decode(base64Str, Base64.DEFAULT));
             if (!jsonListStr.equals("") && jsonListStr.length() > 0) {
                 Gson gson = new Gson();
                 JsonElement jsonList = (new JsonParser()).parse(jsonListStr);
@@ -119,11 +119,11 @@ public class SerialPrefs {
             return false;
         } else {
             boolean lret = true;
-            String temp = (list.get(0)).getClass().getSimpleName();
+            String typeName = (list.get(0)).getClass().getSimpleName();
 
             try {
                 byte type = -1;
-                switch (temp) {
+                switch (typeName) {
 
                     case "String":
                         type = 3;
@@ -178,8 +178,8 @@ public class SerialPrefs {
 
                 // The stored form is encrypt(Base64(JSON array)), which loadList reverses.
                 String b64Str1 = new String(Base64.encode(jsonArray.toString().getBytes(), Base64.DEFAULT));
-                String cryptKey = CryptoHelper.getInstance().encrypt(b64Str1.getBytes());
-                editor.putString(key, cryptKey).apply();
+                String encrypted = CryptoHelper.getInstance().encrypt(b64Str1.getBytes());
+                editor.putString(key, encrypted).apply();
             } catch (Exception e) {
                 e.printStackTrace();
                 lret = false;
