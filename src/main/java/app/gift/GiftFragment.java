@@ -441,7 +441,6 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
                 cell.setSelected(true);
                 cell.setBackgroundResource(R.drawable.iv_select);
                 lastSelectedCell = cell;
-
             }
         });
         // The GridView itself is the page view; the cast of pages.get(0) to GridView relies on

@@ -8,4 +8,3 @@ public class AppConfig {
     public static String secretId = "YOUR_SECRET_ID";
     public static String secretKey = "YOUR_SECRET_KEY";
 }
-

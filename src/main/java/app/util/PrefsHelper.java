@@ -95,7 +95,6 @@ public class PrefsHelper {
                     b = 0;
             }
 
-
             // A failed cast is caught and returns false. apply() below still runs, but nothing was
             // put.
             switch (b) {

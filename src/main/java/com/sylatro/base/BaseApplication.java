@@ -190,7 +190,6 @@ public class BaseApplication extends Application {
         params.addProperty("osVersion", this.osVersion);
         params.addProperty("ipLimit", false);
         return CryptoHelper.getInstance().encrypt(params.toString().getBytes(), clientKey);
-
     }
 
     public AppEventsLogger eventLogger;

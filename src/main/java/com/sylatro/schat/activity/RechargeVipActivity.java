@@ -17,7 +17,6 @@ import com.sylatro.schat.application.App;
 import com.sylatro.schat.base.BaseActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
-
 import com.youth.banner.indicator.CircleIndicator;
 
 import com.blankj.utilcode.util.ToastUtils;

@@ -1,6 +1,5 @@
 package com.sylatro.schat.agora;
 
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -93,7 +92,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
     public FrameLayout localContainer;//本地图像容器
     public FrameLayout remoteContainer;//接通后对外图像容器
     public AppCompatImageView micButton;//静音按钮
-
 
     public GiftFragment giftFragment;//礼物view
 
@@ -245,7 +243,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         timeView = findViewById(R.id.tv_count_down);
         tipView = findViewById(R.id.tv_free);
         rulesEntry = findViewById(R.id.ll_count_down);
-
 
         giftContainer = findViewById(R.id.gift_container);
         giftImage = findViewById(R.id.anim_gif);
@@ -793,7 +790,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
      */
     @Override
     public void onRechargeFinish(String orderId, String productId) {
-
         rechargeDone = true;
         remainSeconds = 0;
         tipView.setVisibility(View.GONE);
@@ -915,7 +911,6 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
         });
         rulesRecycler = popupChargeView.findViewById(R.id.rv_rule);
         rulesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-
         rulesAdapter = new RechargeDoAdapter(this);
         rulesAdapter.setData(response.getList());
         rulesRecycler.setAdapter(rulesAdapter);

@@ -24,7 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -52,9 +51,7 @@ import com.sylatro.schat.adapter.RechargeDoAdapter;
 import com.sylatro.schat.agora.VideoGridContainer;
 import com.sylatro.schat.application.App;
 import com.sylatro.schat.easeim.section.chat.activity.activity.ChatActivity;
-
 import com.sylatro.schat.view.viewpagerlayoutmanager.ViewPagerLayoutManager;
-
 
 import app.main.net.HttpCallback;
 import app.main.net.HttpClient;
@@ -967,7 +964,6 @@ public class LiveRoomStateFragment extends BaseFragment  implements
                    JsonObject object = new JsonObject();
                    object.addProperty("anchorid", uid);
                    object.addProperty("follow", follow);
-
                    String encrypt = BaseApplication.getInstance().encryptParams(object);//参数加密
                    String key = BaseApplication.getInstance().getEncryptedKey();
                    HttpClient.post("/anchor/v2/follow", encrypt, key, new HttpCallback<HttpBase>() {

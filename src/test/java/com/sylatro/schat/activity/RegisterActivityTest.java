@@ -77,7 +77,6 @@ public class RegisterActivityTest {
         ServerRule.waitForAnswers(); // the send's answer must not reach the next test
     }
 
-
     @Test
     public void nextNeedsFourCodeCharsAndOnlyTheRightCodeOpensRevisePwdWhoseNewPasswordLogsIn() throws Exception {
         screen.edPhone.setText("13800000001");
