@@ -169,10 +169,10 @@ public class AarTool {
     cmd.add("-I"); cmd.add(framework.toString());
     cmd.add("-S"); cmd.add(appRes.toString()); // first -S wins over the later ones
     for (Path r : libResDirs) { cmd.add("-S"); cmd.add(r.toString()); }
-    // R.java for the app package only; the libraries' R classes are written below from
-    // each AAR's R.txt (its own symbols) with the app's final ids from aapt's R.txt, as the
-    // Android Gradle plugin does. (aapt's --extra-packages would write the app's whole R
-    // once per library package: 40 copies of ~1.6 MB here.)
+    // R.java for the app package (and the same R for each of extraPackages); the libraries' R
+    // classes are written below from each AAR's R.txt (its own symbols) with the app's final ids
+    // from aapt's R.txt, as the Android Gradle plugin does. (aapt's --extra-packages would write
+    // the app's whole R once per library package: 40 copies of ~1.6 MB here.)
     Path symbols = work.resolve("app-symbols");
     deleteTree(symbols);
     Files.createDirectories(symbols);
@@ -181,8 +181,7 @@ public class AarTool {
     cmd.add("-J"); cmd.add(gen.toString());
     cmd.add("-F"); cmd.add(outAp.toString());
     System.out.println("[AarTool] " + String.join(" ", cmd));
-    Process p = new ProcessBuilder(cmd).inheritIO().start();
-    int rc = p.waitFor();
+    int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
     if (rc != 0) {
       System.err.println("[AarTool] aapt failed with exit code " + rc);
       System.exit(rc);
@@ -197,7 +196,7 @@ public class AarTool {
 
   static int writeLibraryRs(Path appRTxt, java.util.Map<String, List<Path>> libSymbols, Path gen)
       throws IOException {
-    // "type name" -> "javaType|value" from the app's R.txt (the final ids)
+    // "type name" -> {javaType, value} from the app's R.txt (the final ids)
     java.util.Map<String, String[]> app = new java.util.HashMap<>();
     for (String line : Files.readAllLines(appRTxt)) {
       Matcher m = R_LINE.matcher(line.trim());

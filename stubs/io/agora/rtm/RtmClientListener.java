@@ -1,9 +1,9 @@
 /*
- * Stand-in for the Agora RTM SDK's client listener (not available here): the client-level
- * callback the call screen overrides. The stand-ins never send invitations, so it never fires.
+ * Stand-in for the Agora RTM SDK's client listener (not available here): the one client-level
+ * callback App passes. The stand-in client is always connected, so it never fires.
  */
 package io.agora.rtm;
 
 public interface RtmClientListener {
-    void onRemoteInvitationReceived(RemoteInvitation invitation);
+    void onConnectionStateChanged(int state, int reason);
 }

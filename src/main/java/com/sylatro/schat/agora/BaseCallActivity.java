@@ -18,7 +18,7 @@ import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmCallEventListener;
 import io.agora.rtm.RtmFileMessage;
 import io.agora.rtm.RtmImageMessage;
 
@@ -27,7 +27,7 @@ import io.agora.rtm.RtmImageMessage;
  * video set-up, join and views. While the engine is taken (initRtcEngine to destroyRtcEngine) App
  * relays its events here; those the screen does not handle are no-ops.
  */
-public abstract class BaseCallActivity extends AppCompatActivity implements RtcCallback, RtmClientListener {
+public abstract class BaseCallActivity extends AppCompatActivity implements RtcCallback, RtmCallEventListener {
     /** How far the local video moves down: the status bar's height. */
     public int topMarginOffset;
     public DisplayMetrics displayMetrics;

@@ -148,7 +148,7 @@ public class App extends BaseApplication {
      */
     public RtmClient getRtmClient() {
         if (rtmClient == null) {
-            rtmClient = RtmClient.createInstance(this, getString(R.string.agora_app_id), invitation -> {
+            rtmClient = RtmClient.createInstance(this, getString(R.string.agora_app_id), (state, reason) -> {
             });
             rtmClient.login(null, String.valueOf(getUserInfo().getInfo().getUid()), null);
         }
