@@ -413,8 +413,8 @@ public class GiftFragment extends BaseFragment   implements View.OnClickListener
      */
     public final View createGridPage(int position, ArrayList<GiftBean.ListBean>gifts ) {
         LayoutInflater inflater  = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View pager = inflater.inflate(R.layout.fragment_gift_gridliew, null);
-        GridView mGridView = pager.findViewById(R.id.fl_grideview);
+        View page = inflater.inflate(R.layout.fragment_gift_gridliew, null);
+        GridView mGridView = page.findViewById(R.id.fl_grideview);
         List<GiftBean.ListBean> list = new ArrayList<GiftBean.ListBean>();
         list.addAll((gifts.subList(position *(columns*rows), (( position*(columns*rows)+(columns*rows)) >(gifts.size())) ?(gifts.size()): (( position*(columns*rows)+(columns*rows)))) ));
         final GiftGridAdapter gridAdapter = new GiftGridAdapter( list, getActivity());

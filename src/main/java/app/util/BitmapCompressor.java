@@ -7,8 +7,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 
 public class BitmapCompressor {
-    public BitmapCompressor() {
-    }
 
     /**
      * decodeFile returns null for an unreadable file, which throws here. The source bitmap is

@@ -270,7 +270,7 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
         //联通token
         String content = intent.getStringExtra("key-calling-content");
-        // The content is expected to be a JSON object with a "toToken" string. Without it,
+        // The content is expected to be a JSON object with a "toToken" string. Without content,
         // rtcToken stays null for joinChannel.
         if (!TextUtils.isEmpty(content)) {
             JsonParser parser = new JsonParser();

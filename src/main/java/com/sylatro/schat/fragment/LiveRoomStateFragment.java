@@ -659,11 +659,6 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         mInputDialog = new InputDialog(getContext(), R.style.input_dialog);
         mInputDialog.setmOnTextSendListener(this);
 
-        String nickname=userInfo.getInfo().getNickname();
-        String uid=String.valueOf(userInfo.getInfo().getUid());
-        String headpic=userInfo.getInfo().getHeadpic();
-
-
         giftFragment = new GiftFragment();
         giftFragment.setAnchorId(anchorId);
         giftFragment.setOnGiftListener(this);
