@@ -657,7 +657,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
         // 输入文本
         mInputDialog = new InputDialog(getContext(), R.style.input_dialog);
-        mInputDialog.setmOnTextSendListener(this);
+        mInputDialog.setOnTextSendListener(this);
 
         giftFragment = new GiftFragment();
         giftFragment.setAnchorId(anchorId);
@@ -853,7 +853,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
            avatarList.setLayoutManager(avatarLayoutManager);
 
            mInputDialog = new InputDialog(getActivity(), R.style.input_dialog);
-           mInputDialog.setmOnTextSendListener(LiveRoomStateFragment.this);
+           mInputDialog.setOnTextSendListener(LiveRoomStateFragment.this);
 
            giftFragment = new GiftFragment();
            giftFragment.setAnchorId(anchorId);

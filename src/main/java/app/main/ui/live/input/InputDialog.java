@@ -30,7 +30,7 @@ public class InputDialog extends Dialog {
         });
     }
 
-    public void setmOnTextSendListener(OnTextSendListener listener) {
+    public void setOnTextSendListener(OnTextSendListener listener) {
         this.listener = listener;
     }
 }
