@@ -1,7 +1,6 @@
 package com.sylatro.schat.fragment;
 
 import android.app.Dialog;
-import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -155,7 +154,6 @@ public class LiveRoomStateFragment extends BaseFragment  implements
 
     private TextView viewerCountText;
     private UserInfoBean userInfo;
-    private FragmentManager fragmentManager;
     private boolean likeBusy;
     private String nickname;
     private ImageView coverImage;
@@ -727,9 +725,6 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         closeButton.setVisibility(View.INVISIBLE);
         chatButton.setVisibility(View.INVISIBLE);
 
-        if (fragmentManager == null) {
-            fragmentManager = getActivity().getFragmentManager();
-        }
         if (giftFragment != null) {
             giftFragment.refreshBalance();
         }
