@@ -704,19 +704,11 @@ public class VideoActivity extends BaseCallActivity implements View.OnClickListe
 
 
     public void showGift(GiftBean.ListBean bean){
-        String url = bean.getSendGif();
-        // The cache file name is the last URL path segment: ".../a/b.gif" gives "b.gif".
-        String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
-        String name = getGiftCacheDir(getApplication()) + "/" +fileName;
-
-        if(FileUtils.isFileExists(name)){
-            playGifFile(name);
-        } else {
-            downloadGift(bean.getSendGif(),fileName);
-        }
+        playCachedGift(bean.getSendGif());
     }
 
     public void playCachedGift(String url){
+        // The cache file name is the last URL path segment: ".../a/b.gif" gives "b.gif".
         String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());//receiveGif文件名
         String name = getGiftCacheDir(getApplication()) + "/" +fileName;
 

@@ -1383,19 +1383,7 @@ public class LiveRoomStateFragment extends BaseFragment  implements
         chatObject.addProperty("nickname", userInfo.getInfo().getNickname());
 
         sendChatText(chatObject.toString());
-        String gifUrl=giftBean.getSendGif();
-        String fileName=gifUrl.substring(gifUrl.lastIndexOf("/")+1,gifUrl.length());
-
-        String path=App.getInstance().getGiftDir(getActivity().getApplication())+"/"+ fileName;
-
-        if (FileUtils.isFileExists(path)){
-            playGifFile(path);
-
-        }else {
-            downloadGift(giftBean.getSendGif(),fileName);
-        }
-
-
+        playGift(giftBean.getSendGif());
     }
 
     private void setupRefresh() {
