@@ -113,6 +113,16 @@ public class PersonalInfoActivity extends BaseActivity {
     }
 
     /**
+     * After a failed upload or change nothing was saved: the saved avatar comes back, through the
+     * main looper, and the failure is shown.
+     */
+    private void showSavedAvatar() {
+        facePath = userInfo.getInfo().getHeadpic();
+        mHandler.sendEmptyMessage(1);
+        ToastUtil.showToast(getString(R.string.net_error));
+    }
+
+    /**
      * Reuses the held dialog if there is one, so repeated calls show one dialog rather than
      * several.
      */
@@ -315,9 +325,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     @Override
                     public void onFailure(Exception e) {
                         loadingDialog.dismiss();
-                        facePath = userInfo.getInfo().getHeadpic();
-                        mHandler.sendEmptyMessage(1);
-                        ToastUtil.showToast(getString(R.string.net_error));
+                        showSavedAvatar();
                     }
                 });
     }
@@ -375,10 +383,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     uploadTask = null;
                 }
                 dismissLoadingDialog();
-                // Nothing was saved: the saved avatar comes back, through the main looper.
-                facePath = userInfo.getInfo().getHeadpic();
-                mHandler.sendEmptyMessage(1);
-                ToastUtil.showToast(getString(R.string.net_error));
+                showSavedAvatar();
                 // only one of the two exceptions is set for a failure
                 if (clientException != null) {
                     clientException.printStackTrace();
